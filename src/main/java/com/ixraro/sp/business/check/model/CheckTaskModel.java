@@ -1,0 +1,21 @@
+package com.ixraro.sp.business.check.model;
+
+import com.ixraro.sp.business.check.entity.CheckTaskEntity;
+import com.ixraro.sp.common.network.Network;
+import com.ixraro.sp.common.network.request.GetRequest;
+import com.ixraro.sp.http.HttpCallback;
+
+import java.util.List;
+
+public class CheckTaskModel {
+    /**
+     * Numbers are sent as strings. The page numbering base is decided by the server.
+     */
+    public void getCheckTaskList(int currentPage, int pageSize, HttpCallback<List<CheckTaskEntity>> callback) {
+        String url = "check/getCheckTaskList";
+        GetRequest params = Network.get(url);
+        params.params("currentPage", currentPage + "");
+        params.params("pageSize", pageSize + "");
+        params.enqueue(callback);
+    }
+}

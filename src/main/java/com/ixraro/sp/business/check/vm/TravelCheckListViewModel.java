@@ -1,0 +1,67 @@
+package com.ixraro.sp.business.check.vm;
+
+import android.arch.lifecycle.MutableLiveData;
+
+import com.ixraro.sp.business.check.entity.TravelCheckRecordEntity;
+import com.ixraro.sp.business.check.model.TravelCheckListModel;
+import com.ixraro.sp.common.network.exception.ResponseException;
+import com.ixraro.sp.common.util.ObjectUtil;
+import com.ixraro.sp.http.HttpCallback;
+import com.ixraro.sp.mvvm.BaseEnforceViewModel;
+
+import java.util.List;
+
+/**
+ * Pages through travel check records filtered by object name and date, PAGE_SIZE items per
+ * request.
+ */
+public class TravelCheckListViewModel extends BaseEnforceViewModel {
+
+    private final static int PAGE_SIZE = 15;
+    private int currentPage;
+
+    private final MutableLiveData<Boolean> mNoDataFlag = new MutableLiveData<>();
+    private final MutableLiveData<List<TravelCheckRecordEntity>> mTravelCheckRecordDatas = new MutableLiveData<>();
+
+    private final TravelCheckListModel mModel = new TravelCheckListModel();
+
+    /**
+     * Passing false restarts at page 1 with the given filters; passing true fetches the next page.
+     */
+    public void getCheckRecord(boolean more, String checkObjName, String date) {
+        if (!more) {
+            currentPage = 0;
+        }
+        int index = ++currentPage;
+
+        mModel.getCheckRecord(index, PAGE_SIZE, checkObjName, date, new HttpCallback<List<TravelCheckRecordEntity>>(this) {
+            @Override
+            public void onSuccess(List<TravelCheckRecordEntity> content) {
+                // Only the first page decides the empty state; an empty later page means the end
+                // of the records.
+                if (currentPage == 1) {
+                    mNoDataFlag.setValue(ObjectUtil.isEmpty(content));
+                }
+                // Each page replaces the value, so observers must append pages themselves when
+                // more is true.
+                mTravelCheckRecordDatas.setValue(content);
+            }
+
+            @Override
+            public void onFail(ResponseException e) {
+                // Rolls the page back on failure so the next load-more asks for the same page
+                // again.
+                currentPage--;
+                showError(e.getMessage());
+            }
+        });
+    }
+
+    public MutableLiveData<Boolean> getNoDataFlag() {
+        return mNoDataFlag;
+    }
+
+    public MutableLiveData<List<TravelCheckRecordEntity>> getTravelCheckRecordDatas() {
+        return mTravelCheckRecordDatas;
+    }
+}

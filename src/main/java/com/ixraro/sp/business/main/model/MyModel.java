@@ -1,0 +1,7 @@
+package com.ixraro.sp.business.main.model;
+
+/**
+ * Holds no members.
+ */
+public class MyModel {
+}

@@ -1,0 +1,10 @@
+package com.ixraro.sp.showInter;
+
+import com.ixraro.sp.entityy.GetHistoryListBean;
+
+/**
+ * Callback for getHistoryList; it reports page and number with the bean.
+ */
+public interface GetHistoryListInter extends BaceShowInter {
+    void getHistoryListInter(GetHistoryListBean getHistoryListBean,int page,int number);
+}

@@ -1,0 +1,10 @@
+package com.ixraro.sp.showInter;
+
+import com.ixraro.sp.entityy.RewardsAndPunishment;
+
+/**
+ * Callback for getRewardPunishments; the date is passed back.
+ */
+public interface GetRewardPunishmentsInter extends BaceShowInter {
+    void getRewardPunishments(RewardsAndPunishment rewardsAndPunishment, int date);
+}
