@@ -2,8 +2,12 @@ package com.ixraro.sp;
 
 import android.app.Application;
 
+import com.ixraro.sp.common.network.Network;
+import com.ixraro.sp.common.network.model.EnforceApiResult;
 import com.ixraro.sp.common.util.LogUtil;
 import com.ixraro.sp.common.util.Util;
+import com.ixraro.sp.constant.UrlConstant;
+import com.ixraro.sp.util.UserUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
@@ -31,6 +35,10 @@ public class EnforceApplication extends Application {
         // Util must be set up before LogUtil reads Util.isDebug().
         Util.init(this, false);
         LogUtil.logSwitch(Util.isDebug());
+        // Base URL from the base.url property; the stored session header is restored on a cold start.
+        Network.getInstance().baseUrl(System.getProperty("base.url", UrlConstant.BASE_URL))
+                .apiResultClz(EnforceApiResult.class)
+                .addCommonHeaders("x-12301-sessionid", UserUtil.getSessionId());
         initUmeng();
     }
 

@@ -51,7 +51,7 @@ public class DownloadRequest extends BaseRequest<DownloadRequest> {
 
         // Errors are mapped by ErrorFunction before reaching the observer, which receives the url,
         // save path, save name and callback.
-        return observable.onErrorResumeNext(new ErrorFunction())
+        return observable.onErrorResumeNext(new ErrorFunction<>())
                 .subscribeWith(new DownloadObserver(mUrl, mSavePath, mSaveName, callback));
     }
 

@@ -1,0 +1,47 @@
+package com.ixraro.sp.entityy;
+
+/**
+ * 团队保险
+ * company   投保公司
+ * NO        投保单号
+ * coverage  投保额度
+ * currency  币种
+ */
+public class Insurance {
+    private String company;
+    private String NO;
+    private String coverage;
+    private String currency;
+
+    public String getCompany() {
+        return company;
+    }
+
+    public void setCompany(String company) {
+        this.company = company;
+    }
+
+    public String getNO() {
+        return NO;
+    }
+
+    public void setNO(String NO) {
+        this.NO = NO;
+    }
+
+    public String getCoverage() {
+        return coverage;
+    }
+
+    public void setCoverage(String coverage) {
+        this.coverage = coverage;
+    }
+
+    public String getCurrency() {
+        return currency;
+    }
+
+    public void setCurrency(String currency) {
+        this.currency = currency;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the AMap 3D map SDK com.amap.api.maps.model.LatLng (the 3D map is not served; it is
+// a native renderer).
+package com.amap.api.maps.model;
+
+/**
+ * A point on the map, in degrees.
+ */
+public class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    @Override
+    public String toString() {
+        return "lat/lng: (" + latitude + "," + longitude + ")";
+    }
+}
