@@ -118,9 +118,8 @@ public class ScoreActivity extends BaseActivity implements View.OnClickListener,
         punishLine.setVisibility(View.INVISIBLE);
         rewardTab.setTextColor(getResources().getColor(R.color.top_blue));
         punishTab.setTextColor(getResources().getColor(R.color.light_black));
-        // The reward fragment is hidden, so the punishment fragment is the one shown under the
-        // selected reward tab.
-        ft.hide(rewardFrag);
+        // The punishment fragment is hidden, so the reward list shows under the selected reward tab.
+        ft.hide(punishFrag);
         // 3、 提交事务
         ft.commit();
     }
@@ -142,7 +141,7 @@ public class ScoreActivity extends BaseActivity implements View.OnClickListener,
         punishLine.setVisibility(View.INVISIBLE);
         rewardTab.setTextColor(getResources().getColor(R.color.top_blue));
         punishTab.setTextColor(getResources().getColor(R.color.light_black));
-        ft.hide(rewardFrag);
+        ft.hide(punishFrag);
         // 3、 提交事务
         ft.commit();
         // The base handling runs after the empty fragments are committed.

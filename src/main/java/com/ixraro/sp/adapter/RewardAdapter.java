@@ -100,8 +100,8 @@ public class RewardAdapter  extends BaseAdapter {
         }else {
             holder.time.setText(rewards.get(position).getDecision_date()+" 获得奖励");
         }
-        // The title view is also filled with the decision date.
-        holder.title.setText(rewards.get(position).getDecision_date());
+        // The title view shows what was decided, as in PunishmentAdapter.
+        holder.title.setText(rewards.get(position).getPublishment());
         return convertView;
     }
 

@@ -98,8 +98,8 @@ public abstract class CallBackAbst<T extends BaseBean> implements Callback {
             }catch (Exception e){
                 e.printStackTrace();
                 // Log.i throws on a null message, which is what getMessage returns for many
-                // exceptions.
-                Log.i("Exception", e.getMessage());
+                // exceptions, so the message goes through String.valueOf.
+                Log.i("Exception", String.valueOf(e.getMessage()));
                 handle.post(new Runnable() {
                     @Override
                     public void run() {

@@ -185,9 +185,7 @@ public class GuideSearchViewModel extends BaseEnforceViewModel {
     }
 
     private void sort(ArrayList<NearGuideData> result) {
-        // The distance difference is cast to int, so any gap under 1 counts as equal: distances
-        // 2.3 and 2.9 give (int)(-0.6) = 0 and keep their order.
-        Collections.sort(result, (data1, data2) -> (int) (data1.getDistance() - data2.getDistance()));
+        Collections.sort(result, (data1, data2) -> Double.compare(data1.getDistance(), data2.getDistance()));
     }
 
     public MutableLiveData<ArrayList<NearGuideData>> getNearGuideDatas() {

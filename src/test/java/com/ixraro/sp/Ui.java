@@ -1,0 +1,142 @@
+package com.ixraro.sp;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ixraro.sp.business.main.view.CenterActivity;
+import com.ixraro.sp.business.main.view.LoginActivity;
+import com.ixraro.sp.common.util.AppStatusManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What a test does as the user: wait for the app, follow the screens it opens, read and tap views. */
+public final class Ui {
+    public static final String PHONE = "13800000001";
+    public static final String PASSWORD = "Jg@12301";
+
+    private Ui() {
+    }
+
+    public static StubServer server() {
+        return StubServer.get();
+    }
+
+    /** Lets the main looper run, with real time for network answers, until the condition holds. */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting for: " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The next screen the app started, as Android would open it. */
+    public static <T extends Activity> T follow(Class<T> expected) {
+        Intent intent = nextStarted();
+        assertNotNull("no screen was opened", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Waits until the app opens a screen, and opens it. */
+    public static <T extends Activity> T waitAndFollow(Class<T> expected) {
+        Intent[] started = new Intent[1];
+        waitUntil("a screen to open", () -> (started[0] = nextStarted()) != null);
+        assertEquals(expected.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(expected, started[0]).setup().get();
+    }
+
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Logs in through the app's own login screen and returns the home screen it opens. */
+    public static CenterActivity login() {
+        return login(PHONE, PASSWORD);
+    }
+
+    public static CenterActivity login(String phone, String password) {
+        AppStatusManager.getInstance().setAppStatus(AppStatusManager.STATUS_NORMAL);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        List<EditText> fields = views(login.getWindow().getDecorView(), EditText.class);
+        fields.get(0).setText(phone);
+        fields.get(1).setText(password);
+        click(login, "登录");
+        return waitAndFollow(CenterActivity.class);
+    }
+
+    /** Taps the visible view showing exactly this text. */
+    public static void click(Activity activity, String text) {
+        click(activity.getWindow().getDecorView(), text);
+    }
+
+    public static void click(View root, String text) {
+        for (TextView view : views(root, TextView.class)) {
+            if (view.isShown() && text.contentEquals(view.getText())) {
+                view.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        fail("no visible view showing \"" + text + "\" in " + texts(root));
+    }
+
+    /** The texts the user sees under this view, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        for (TextView view : views(root, TextView.class)) {
+            if (view.isShown() && view.getText().length() > 0) out.add(view.getText().toString());
+        }
+        return out;
+    }
+
+    public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts of the dialog shown last, or an empty list when it is closed. */
+    public static List<String> dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return new ArrayList<>();
+        return texts(dialog.getWindow().getDecorView());
+    }
+
+    public static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        collect(root, type, out);
+        return out;
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view)) out.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), type, out);
+        }
+    }
+}
