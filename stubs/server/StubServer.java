@@ -70,7 +70,14 @@ public class StubServer {
         mServer.createContext("/", this::serve);
         mServer.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         reset();
+        mRoutes.put("files/", new Route(Envelope.RAW, false, this::file));
         MainApi.register(this);
+        SearchApi.register(this);
+        AgencyApi.register(this);
+        CheckApi.register(this);
+        CustomCheckApi.register(this);
+        GuideApi.register(this);
+        GuideRecordApi.register(this);
         mServer.start();
     }
 
@@ -224,12 +231,37 @@ public class StubServer {
         return out;
     }
 
+    /** Stores an uploaded file under files/ and answers its URL. */
+    String storeFile(String name, byte[] content) {
+        String stored = "upload/" + UUID.randomUUID().toString().replace("-", "").substring(0, 12) + "_" + name;
+        mFiles.put(stored, content);
+        return baseUrl() + "files/" + stored;
+    }
+
+    /**
+     * files/...: uploaded files as they were stored; the seed's documents and images (named in
+     * data.json) are made on request — a solid picture, or a small document of the named type.
+     */
+    private Object file(Request request) throws ApiError {
+        String name = request.path.substring("files/".length());
+        byte[] stored = mFiles.get(name);
+        if (stored != null) return stored;
+        if (!GSON.toJson(mState).contains("files/" + name)) throw new ApiError(404, "no such file");
+        if (name.endsWith(".png") || name.endsWith(".jpg")) return SeedFiles.picture(name);
+        return SeedFiles.document(name);
+    }
+
     // ---- serving ----
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         mRequests.add(exchange.getRequestMethod() + " " + path);
         Route route = mRoutes.get(path);
+        for (Map.Entry<String, Route> prefix : mRoutes.entrySet()) {
+            if (route == null && prefix.getKey().endsWith("/") && path.startsWith(prefix.getKey())) {
+                route = prefix.getValue();
+            }
+        }
         try {
             if (route == null) {
                 send(exchange, 404, "text/plain", ("no such endpoint: " + path).getBytes(StandardCharsets.UTF_8));
@@ -248,11 +280,15 @@ public class StubServer {
                     result = route.handler.handle(request);
                 }
             } catch (ApiError error) {
+                if (route.envelope == Envelope.RAW) {
+                    send(exchange, error.code == 404 ? 404 : 400, "text/plain", error.getMessage().getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
                 sendJson(exchange, envelope(route.envelope, error.code, error.getMessage(), null));
                 return;
             }
             if (route.envelope == Envelope.RAW) {
-                send(exchange, 200, "application/octet-stream", (byte[]) result);
+                send(exchange, 200, SeedFiles.mimeType(path), (byte[]) result);
             } else {
                 sendJson(exchange, envelope(route.envelope, 0, "", result));
             }
