@@ -64,7 +64,12 @@ final class MainApi {
             return "修改成功";
         });
 
-        s.api("summation/getEntryAndExitTourism", true, r -> s.state().get("summation"));
+        s.api("summation/getEntryAndExitTourism", true, r -> {
+            // Without totals in the state (a test removes them) the statistics service is down.
+            JsonElement summation = s.state().get("summation");
+            if (summation == null) throw new StubServer.ApiError(500, "统计服务暂不可用");
+            return summation;
+        });
         s.api("summation/getPermission", true, r -> r.user.get("permission"));
         s.api("group/getCheckCount", true, r -> s.state().get("groupCheckCount"));
     }

@@ -29,6 +29,7 @@ public class CheckTaskViewModel extends BaseEnforceViewModel {
      * requested.
      */
     public void getCheckTaskList(boolean more) {
+        final int previous = currentPage;
         if (!more) {
             currentPage = 0;
         }
@@ -48,9 +49,9 @@ public class CheckTaskViewModel extends BaseEnforceViewModel {
 
             @Override
             public void onFail(ResponseException e) {
-                // The page counter rolls back on failure so the next load-more retries the same
-                // page.
-                currentPage--;
+                // The page counter goes back to where it was, so a failed refresh keeps the page of
+                // the list still shown and the next load-more retries the same page.
+                currentPage = previous;
                 showError(e.getMessage());
             }
         });

@@ -104,7 +104,13 @@ public class TravelCheckAddViewModel extends BaseEnforceViewModel {
             List<String> fileList = datas.get(i).getFileList();
 
             if (ObjectUtil.isNotEmpty(fileList)) {
-                picList.addAll(fileList);
+                // Photos uploaded before a failed save already hold their URLs; only local paths
+                // are uploaded.
+                for (String file : fileList) {
+                    if (!file.startsWith("http")) {
+                        picList.add(file);
+                    }
+                }
             }
         }
 
@@ -128,6 +134,9 @@ public class TravelCheckAddViewModel extends BaseEnforceViewModel {
                             if (!ObjectUtil.isEmpty(fileUrl)) {
                                 int subSize = fileUrl.size();
                                 for (int j = 0; j < subSize; j++ ) {
+                                    if (fileUrl.get(j).startsWith("http")) {
+                                        continue;
+                                    }
                                     // ind walks the flat URL list while each topic's paths are
                                     // replaced in place, e.g. the second topic's first picture
                                     // gets URL 2 when the first topic has 2.

@@ -29,6 +29,7 @@ public class TravelCheckListViewModel extends BaseEnforceViewModel {
      * Passing false restarts at page 1 with the given filters; passing true fetches the next page.
      */
     public void getCheckRecord(boolean more, String checkObjName, String date) {
+        final int previous = currentPage;
         if (!more) {
             currentPage = 0;
         }
@@ -49,9 +50,9 @@ public class TravelCheckListViewModel extends BaseEnforceViewModel {
 
             @Override
             public void onFail(ResponseException e) {
-                // Rolls the page back on failure so the next load-more asks for the same page
-                // again.
-                currentPage--;
+                // The page counter goes back to where it was, so a failed refresh keeps the page of
+                // the list still shown and the next load-more retries the same page.
+                currentPage = previous;
                 showError(e.getMessage());
             }
         });

@@ -28,6 +28,7 @@ public class TravelCheckRecordViewModel extends BaseEnforceViewModel {
      * while loadMore asks for the next page of PAGE_SIZE records.
      */
     public void getCheckRecord(boolean loadMore, String beginDate, String endDate) {
+        final int previous = currentPage;
         if (!loadMore) {
             currentPage = 0;
         }
@@ -45,8 +46,9 @@ public class TravelCheckRecordViewModel extends BaseEnforceViewModel {
 
             @Override
             public void onFail(ResponseException e) {
-                // Rolls back the increment so a retried load asks for the same page again.
-                currentPage--;
+                // The page counter goes back to where it was, so a failed refresh keeps the page of
+                // the list still shown and the next load-more retries the same page.
+                currentPage = previous;
                 showError(e.getMessage());
             }
         });

@@ -122,6 +122,7 @@ public class LoginViewModel extends BaseEnforceViewModel {
                         });
                     } else {
                         //跳转到首页
+                        hideLoading();
                         ActivityUtil.startActivity(CenterActivity.class);
                         ActivityUtil.finishActivity(LoginActivity.class, true);
                     }
