@@ -49,6 +49,7 @@ public class StubServer {
     private final Map<String, Route> mRoutes = new LinkedHashMap<>();
     private final Map<String, String> mSessions = new ConcurrentHashMap<>();
     private final List<String> mRequests = Collections.synchronizedList(new ArrayList<>());
+    private final java.util.concurrent.atomic.AtomicInteger mServing = new java.util.concurrent.atomic.AtomicInteger();
     private JsonObject mState;
     final Map<String, byte[]> mFiles = new ConcurrentHashMap<>();
     final Map<String, String> mCaptchas = new ConcurrentHashMap<>();
@@ -109,6 +110,11 @@ public class StubServer {
     /** "METHOD path" of every request served, in order. */
     public List<String> requests() {
         return new ArrayList<>(mRequests);
+    }
+
+    /** How many requests are being answered right now. */
+    public int serving() {
+        return mServing.get();
     }
 
     /** Every session issued so far stops being valid. */
@@ -254,6 +260,15 @@ public class StubServer {
     // ---- serving ----
 
     private void serve(HttpExchange exchange) throws IOException {
+        mServing.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            mServing.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         mRequests.add(exchange.getRequestMethod() + " " + path);
         Route route = mRoutes.get(path);

@@ -3,7 +3,11 @@ package com.ixraro.sp;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,9 +20,11 @@ import com.ixraro.sp.common.util.AppStatusManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -47,6 +53,31 @@ public final class Ui {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) fail("timed out waiting for: " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Lets the app finish what it started — answers on their way, the requests they lead to — so
+     * that nothing of one test reaches the next (AppTestRunner calls it after each test).
+     */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 5000;
+        int seen = -1;
+        long quietSince = 0;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            int count = server().requests().size();
+            if (count != seen || server().serving() > 0) {
+                seen = count;
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince > 200) {
+                return;
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -90,20 +121,55 @@ public final class Ui {
         return waitAndFollow(CenterActivity.class);
     }
 
-    /** Taps the visible view showing exactly this text. */
+    /** Taps the visible view showing exactly this text (the tap reaches its nearest clickable view). */
     public static void click(Activity activity, String text) {
         click(activity.getWindow().getDecorView(), text);
     }
 
     public static void click(View root, String text) {
+        waitUntil("\"" + text + "\" to show", () -> texts(root).contains(text));
         for (TextView view : views(root, TextView.class)) {
             if (view.isShown() && text.contentEquals(view.getText())) {
-                view.performClick();
+                View target = view;
+                while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+                target.performClick();
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
             }
         }
         fail("no visible view showing \"" + text + "\" in " + texts(root));
+    }
+
+    /** Taps the button showing this text in the dialog shown last. */
+    public static void clickDialog(String text) {
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    /**
+     * The phone's GPS gives a fix here (as a receiver's: satellites, altitude, speed — the app's
+     * LocationUtil refuses mock locations) until the app has sent this request ("METHOD path").
+     */
+    public static void locate(double lat, double lon, String request) {
+        LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        fix.setAccuracy(10);
+        fix.setAltitude(50);
+        fix.setSpeed(1);
+        fix.setBearing(90);
+        Bundle extras = new Bundle();
+        extras.putInt("satellites", 8);
+        fix.setExtras(extras);
+        long asked = server().requests().stream().filter(request::equals).count();
+        waitUntil("a fix", () -> {
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(manager).simulateLocation(fix);
+            // the location SDK works with delayed messages on the main thread: let its clock run
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return server().requests().stream().filter(request::equals).count() > asked;
+        });
     }
 
     /** The texts the user sees under this view, in layout order. */

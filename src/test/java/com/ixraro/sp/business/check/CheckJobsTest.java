@@ -198,30 +198,8 @@ public class CheckJobsTest {
     public void showsNearbyAgenciesNearestFirstOnListAndMap() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(NEAR_PERMISSIONS);
         CheckActivity check = openWorkspace();
-        // the phone's GPS has a fix (near A006) before the map asks for one; with mock locations
-        // refused (LocationUtil), AMap takes only a fix that looks like a receiver's
-        LocationManager locations = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(39.9148);
-        fix.setLongitude(116.4112);
-        fix.setAccuracy(10);
-        fix.setAltitude(50);
-        fix.setSpeed(1);
-        fix.setBearing(90);
-        Bundle satellites = new Bundle();
-        satellites.putInt("satellites", 8);
-        fix.setExtras(satellites);
-        BooleanSupplier located = () -> {
-            fix.setTime(System.currentTimeMillis());
-            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            shadowOf(locations).simulateLocation(fix);
-            // the location SDK works with delayed messages on the main thread
-            wait(100);
-            return Ui.server().requests().contains("GET agency/getNearAgencyList");
-        };
-        located.getAsBoolean();
         check.findViewById(R.id.tv_tab_near).performClick();
-        Ui.waitUntil("a fix", located);
+        Ui.locate(39.9148, 116.4112, "GET agency/getNearAgencyList");
         View near = check.findViewById(R.id.fl_search_container);
         RecyclerView list = near.findViewById(R.id.recyclerView);
         Ui.waitUntil("nearby agencies", () -> list.getAdapter().getItemCount() > 0);
@@ -247,7 +225,7 @@ public class CheckJobsTest {
         wait(1000);
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.getState());
 
-        tap(list, "北京凯撒国际旅行社");
+        Ui.click(list, "北京凯撒国际旅行社");
         assertEquals("北京凯撒国际旅行社", cname(profile()));
         map.clickMarker(markers.get(2));
         TravelInfoActivity info = profile();
@@ -297,7 +275,7 @@ public class CheckJobsTest {
     public void showsCheckResult() {
         CheckActivity check = openRecords();
         RecyclerView list = check.findViewById(R.id.fl_search_container).findViewById(R.id.recyclerView);
-        tap(list, "2026-03-12 10:30");
+        Ui.click(list, "2026-03-12 10:30");
         TravelCheckResultActivity result = open(TravelCheckResultActivity.class).get();
         waitText(result, "须整改");
         assertEquals("王建国", ((TextView) result.findViewById(R.id.headerView).findViewById(R.id.tv_title)).getText().toString());
@@ -341,9 +319,9 @@ public class CheckJobsTest {
         View details = page(info, 0);
         Ui.waitUntil("details", () -> Ui.texts(details).contains("服务网点"));
         assertEquals(Arrays.asList("基本信息", "许可证信息", "经营范围", "服务网点", "经营场所照片"), Ui.texts(details));
-        tap(details, "服务网点");
+        Ui.click(details, "服务网点");
         assertTrue(Ui.texts(details).containsAll(Arrays.asList("网点名称", "王府井门市部", "北京市朝阳区望京街10号")));
-        tap(details, "服务网点");
+        Ui.click(details, "服务网点");
         assertFalse(Ui.texts(details).contains("王府井门市部"));
 
         selectTab(info, 1);
@@ -438,7 +416,7 @@ public class CheckJobsTest {
         TravelInfoActivity info = searchProfile("L-BJ-00104");
         selectTab(info, 2);
         ActivityController<TravelCheckAddActivity> add = openCheckForm(info);
-        tap(add.get().findViewById(R.id.recyclerView), "+ 上传照片");
+        Ui.click(add.get().findViewById(R.id.recyclerView), "+ 上传照片");
         String[] asked = shadowOf(add.get()).getLastRequestedPermission().requestedPermissions;
         add.get().onRequestPermissionsResult(shadowOf(add.get()).getLastRequestedPermission().requestCode, asked,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
@@ -470,7 +448,7 @@ public class CheckJobsTest {
     /** The workspace of the newest task (CT003). */
     private static CheckActivity openWorkspace() {
         CheckTaskActivity tasks = openTasks("2026年冬季旅游安全专项检查");
-        tap(tasks.findViewById(R.id.recyclerView), "2026年冬季旅游安全专项检查");
+        Ui.click(tasks.findViewById(R.id.recyclerView), "2026年冬季旅游安全专项检查");
         return Ui.follow(CheckActivity.class);
     }
 
@@ -639,19 +617,6 @@ public class CheckJobsTest {
             for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
             return out.toByteArray();
         }
-    }
-
-    /** Taps the visible text: the click goes to the first clickable view holding it. */
-    private static void tap(View root, String text) {
-        for (TextView view : Ui.views(root, TextView.class)) {
-            if (!view.isShown() || !text.contentEquals(view.getText())) continue;
-            View target = view;
-            while (!target.isClickable()) target = (View) target.getParent();
-            target.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            return;
-        }
-        throw new AssertionError("no \"" + text + "\" in " + Ui.texts(root));
     }
 
     /** The row of the list at this adapter position, scrolled into view. */

@@ -158,7 +158,7 @@ public class GuideJobsTest {
         grantNearPermissions();
         GuideCheckActivity check = openGuideCheck();
         Ui.click(check, "附近");
-        locate(check, 39.9, 116.4);
+        Ui.locate(39.9, 116.4, "POST guide/near");
         RecyclerView list = check.findViewById(R.id.recyclerView);
         Ui.waitUntil("the guides nearby", () -> list.getAdapter().getItemCount() > 0);
         // within 1000 m of the fix, nearest first; 赵磊 and 黄洋 are farther away
@@ -191,7 +191,7 @@ public class GuideJobsTest {
 
         grantNearPermissions();
         Ui.click(check, "附近");
-        locate(check, 39.9, 116.4);
+        Ui.locate(39.9, 116.4, "POST guide/near");
         RecyclerView list = check.findViewById(R.id.recyclerView);
         Ui.waitUntil("the guides nearby", () -> list.getAdapter().getItemCount() == 6);
         // the guides have left for Shanghai; the user locates again: no guide nearby
@@ -200,7 +200,7 @@ public class GuideJobsTest {
             guide.getAsJsonObject().addProperty("lon", 121.47);
         }
         check.findViewById(R.id.fab_location).performClick();
-        locate(check, 39.9, 116.4);
+        Ui.locate(39.9, 116.4, "POST guide/near");
         Ui.waitUntil("the empty list", () -> list.getAdapter().getItemCount() == 0);
         assertEquals(0, ((MapView) check.findViewById(R.id.mapView)).getMap().getMapScreenMarkers().size());
     }
@@ -269,7 +269,7 @@ public class GuideJobsTest {
     }
 
     private static void tapDialog(String text) {
-        Ui.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        Ui.clickDialog(text);
         assertEquals(new ArrayList<String>(), Ui.dialogTexts());
     }
 
@@ -329,26 +329,4 @@ public class GuideJobsTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
     }
 
-    /** The device's GPS reports this place while the app waits for a fix (through AMap location). */
-    private static void locate(Activity activity, double lat, double lon) {
-        LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(lat);
-        location.setLongitude(lon);
-        location.setAccuracy(5);
-        // as a real GPS fix: satellites and altitude (the SDK takes a fix without them for a mock)
-        location.setAltitude(45);
-        Bundle extras = new Bundle();
-        extras.putInt("satellites", 8);
-        location.setExtras(extras);
-        long asked = Ui.server().requests().stream().filter("POST guide/near"::equals).count();
-        Ui.waitUntil("a fix", () -> {
-            location.setTime(System.currentTimeMillis());
-            location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            shadowOf(manager).simulateLocation(location);
-            // the location SDK works with delayed messages on the main thread: let its clock run
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return Ui.server().requests().stream().filter("POST guide/near"::equals).count() > asked;
-        });
-    }
 }

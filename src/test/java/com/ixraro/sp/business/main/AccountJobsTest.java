@@ -142,12 +142,12 @@ public class AccountJobsTest {
 
         Ui.click(center, "退出登录");
         assertEquals(Arrays.asList("退出提示", "是否要退出当前账号?", "取消", "退出"), Ui.dialogTexts());
-        clickDialog("取消");
+        Ui.clickDialog("取消");
         assertNull(Ui.nextStarted());
         assertTrue(prefs().contains("session_id"));
 
         Ui.click(center, "退出登录");
-        clickDialog("退出");
+        Ui.clickDialog("退出");
         LoginActivity login = Ui.follow(LoginActivity.class);
         assertTrue(center.isFinishing());
         assertFalse(prefs().contains("session_id"));
@@ -173,10 +173,6 @@ public class AccountJobsTest {
             if (text.contentEquals(view.getText())) return view;
         }
         throw new AssertionError("no view showing " + text + " in " + Ui.texts(activity));
-    }
-
-    private static void clickDialog(String text) {
-        Ui.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 
     private static SharedPreferences prefs() {

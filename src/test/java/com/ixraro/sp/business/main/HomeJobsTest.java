@@ -55,7 +55,7 @@ public class HomeJobsTest {
                 {"综合检查", SynthesizeActivity.class}, {"安全检查", CheckTaskActivity.class},
                 {"导游检查", GuideCheckActivity.class}, {"推广应用", PopularizeActivity.class}};
         for (Object[] tile : opens) {
-            tap(center, (String) tile[0]);
+            Ui.click(center, (String) tile[0]);
             assertEquals(((Class<?>) tile[1]).getName(), Ui.nextStarted().getComponent().getClassName());
         }
     }
@@ -134,19 +134,6 @@ public class HomeJobsTest {
         return center;
     }
 
-    /** A tap on the text: the view showing it, or the clickable tile around it, takes the click. */
-    private static void tap(CenterActivity center, String text) {
-        for (TextView view : Ui.views(center.getWindow().getDecorView(), TextView.class)) {
-            if (view.isShown() && text.contentEquals(view.getText())) {
-                View target = view;
-                while (!target.isClickable()) target = (View) target.getParent();
-                target.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no tile " + text);
-    }
-
     private static JsonObject user(int index) {
         return Ui.server().state().getAsJsonArray("users").get(index).getAsJsonObject();
     }
@@ -176,6 +163,7 @@ public class HomeJobsTest {
             }
             layout.dispatchTouchEvent(MotionEvent.obtain(start, start + 800, MotionEvent.ACTION_UP, 100, 950, 0));
             shadowOf(Looper.getMainLooper()).idle();
+            if ("正在刷新...".equals(headerText(center))) return;
         }
     }
 

@@ -56,7 +56,7 @@ public class StartJobsTest {
         assertEquals("隐私政策", Ui.dialogTexts().get(0));
         assertTrue(Ui.server().requests().isEmpty());
 
-        clickDialog("同意");
+        Ui.clickDialog("同意");
         Ui.waitAndFollow(GuideActivity.class);
         assertTrue(welcome.isFinishing());
         assertEquals(1, prefs().getInt("agree_privacy", 0));
@@ -73,7 +73,7 @@ public class StartJobsTest {
         assertEquals("隐私政策", web.getStringExtra(WebActivity.EXTRA_TITLE));
         assertEquals(UrlConstant.H5_PRIVACY, web.getStringExtra(WebActivity.EXTRA_URL));
 
-        clickDialog("不同意");
+        Ui.clickDialog("不同意");
         assertTrue(welcome.isFinishing());
         assertNull(Ui.nextStarted());
         assertFalse(prefs().contains("agree_privacy"));
@@ -89,7 +89,7 @@ public class StartJobsTest {
         Ui.waitUntil("the update dialog", () -> Ui.dialogTexts().contains("发现新版本 3.1.0"));
         assertTrue(Ui.dialogTexts().contains("修复已知问题，提升稳定性"));
 
-        clickDialog("立即更新");
+        Ui.clickDialog("立即更新");
         Intent[] install = new Intent[1];
         Ui.waitUntil("the install prompt", () -> (install[0] = Ui.nextStarted()) != null);
         assertEquals(Intent.ACTION_VIEW, install[0].getAction());
@@ -111,7 +111,7 @@ public class StartJobsTest {
         Ui.server().state().getAsJsonObject("app").addProperty("apk", "download/missing.apk");
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         Ui.waitUntil("the update dialog", () -> Ui.dialogTexts().contains("立即更新"));
-        clickDialog("立即更新");
+        Ui.clickDialog("立即更新");
         ShadowActivity.PermissionsRequest request = shadowOf(welcome).getLastRequestedPermission();
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -121,7 +121,7 @@ public class StartJobsTest {
         Ui.waitUntil("the download error", () -> Ui.dialogTexts().contains("下载出错，请重试"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(Ui.dialogTexts().contains("发现新版本 3.1.0"));
-        clickDialog("以后再说");
+        Ui.clickDialog("以后再说");
         Ui.follow(GuideActivity.class);
         assertTrue(welcome.isFinishing());
     }
@@ -212,10 +212,6 @@ public class StartJobsTest {
             if (view.getText().toString().contains(containing)) return view;
         }
         throw new AssertionError("no dialog text " + containing);
-    }
-
-    private static void clickDialog(String text) {
-        Ui.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 
     private static SharedPreferences prefs() {

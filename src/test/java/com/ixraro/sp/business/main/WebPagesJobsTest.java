@@ -117,7 +117,7 @@ public class WebPagesJobsTest {
     @Test
     public void teamApprovalGoesBackInThePageFirstAndCloses() {
         CenterActivity center = Ui.login();
-        tap(center, "团队审批");
+        Ui.click(center, "团队审批");
         TeamApprovalActivity approval = Ui.follow(TeamApprovalActivity.class);
         assertTrue(Ui.texts(approval).contains("团队审批"));
         WebView web = approval.findViewById(R.id.webView);
@@ -136,7 +136,7 @@ public class WebPagesJobsTest {
         approval.onBackPressed();
         assertTrue(approval.isFinishing());
 
-        tap(center, "团队审批");
+        Ui.click(center, "团队审批");
         TeamApprovalActivity again = Ui.follow(TeamApprovalActivity.class);
         again.findViewById(R.id.iv_left).performClick();
         assertTrue(again.isFinishing());
@@ -145,7 +145,7 @@ public class WebPagesJobsTest {
     @Test
     public void promotionReportsOpenTheirPages() {
         CenterActivity center = Ui.login();
-        tap(center, "推广应用");
+        Ui.click(center, "推广应用");
         PopularizeActivity reports = Ui.follow(PopularizeActivity.class);
         String[][] expected = {
                 {"平台推广应用统计", "platform"},
@@ -154,7 +154,7 @@ public class WebPagesJobsTest {
                 {"旅行社一户一档统计", "travelagency"},
         };
         for (String[] report : expected) {
-            tap(reports, report[0]);
+            Ui.click(reports, report[0]);
             PopularizeDetailActivity detail = Ui.follow(PopularizeDetailActivity.class);
             assertTrue(Ui.texts(detail).contains(report[0]));
             assertEquals("https://portal.example/app/gov/promotion/" + report[1] + "?sessionid=" + session(),
@@ -179,20 +179,6 @@ public class WebPagesJobsTest {
     /** What the page's script reaches as window.Android. */
     private static JsInterface bridge(WebActivity page) {
         return (JsInterface) shadowOf((WebView) page.findViewById(R.id.webView)).getJavascriptInterface("Android");
-    }
-
-    /** Taps the view showing the text (once shown), as the finger reaches the tile or row that holds it. */
-    private static void tap(Activity activity, String text) {
-        Ui.waitUntil("\"" + text + "\" to show", () -> Ui.texts(activity).contains(text));
-        for (TextView view : Ui.views(activity.getWindow().getDecorView(), TextView.class)) {
-            if (!view.isShown() || !text.contentEquals(view.getText())) continue;
-            View target = view;
-            while (!target.hasOnClickListeners()) target = (View) target.getParent();
-            target.performClick();
-            idle();
-            return;
-        }
-        throw new AssertionError(text);
     }
 
     private static String[] seedUrls(String key) {
