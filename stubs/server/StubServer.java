@@ -161,6 +161,15 @@ public class StubServer {
         mRoutes.put(path, new Route(Envelope.RAW, false, handler));
     }
 
+    /** An old-envelope answer whose members stand at the top level, beside res_data (as some beans read them). */
+    static class TopLevel {
+        final JsonObject members;
+
+        TopLevel(JsonObject members) {
+            this.members = members;
+        }
+    }
+
     static class ApiError extends Exception {
         final int code;
 
@@ -315,11 +324,13 @@ public class StubServer {
 
     private static JsonObject envelope(Envelope envelope, int code, String message, Object data) {
         JsonObject out = new JsonObject();
-        JsonElement body = data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data);
+        JsonObject beside = data instanceof TopLevel ? ((TopLevel) data).members : new JsonObject();
+        JsonElement body = data instanceof TopLevel ? null : data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data);
         if (envelope == Envelope.OLD) {
             out.addProperty("error_code", code);
             out.addProperty("error_msg", message);
             out.add("res_data", body);
+            for (Map.Entry<String, JsonElement> member : beside.entrySet()) out.add(member.getKey(), member.getValue());
         } else {
             out.addProperty("code", code);
             out.addProperty("message", message);

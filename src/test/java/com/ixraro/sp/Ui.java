@@ -145,15 +145,20 @@ public final class Ui {
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 
+    /** Where the user stands in every test (the location SDK keeps its last fix from test to test). */
+    public static final double LATITUDE = 39.9148;
+    public static final double LONGITUDE = 116.4112;
+
     /**
-     * The phone's GPS gives a fix here (as a receiver's: satellites, altitude, speed — the app's
-     * LocationUtil refuses mock locations) until the app has sent this request ("METHOD path").
+     * The phone's GPS gives a fix where the user stands (as a receiver's: satellites, altitude,
+     * speed — the app's LocationUtil refuses mock locations) until the app has sent this request
+     * ("METHOD path").
      */
-    public static void locate(double lat, double lon, String request) {
+    public static void locate(String request) {
         LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lon);
+        fix.setLatitude(LATITUDE);
+        fix.setLongitude(LONGITUDE);
         fix.setAccuracy(10);
         fix.setAltitude(50);
         fix.setSpeed(1);

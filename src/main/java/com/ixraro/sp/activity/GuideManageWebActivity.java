@@ -24,6 +24,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.ixraro.sp.JavaScriptinterface.JavaScriptinterface;
 import com.ixraro.sp.R;
 import com.ixraro.sp.base.widget.dialog.DialogUtil;
 import com.ixraro.sp.https.UrlInterface;
@@ -201,6 +202,7 @@ public class GuideManageWebActivity extends BaseActivity {
                 return true;
             }
         });
+        webView.addJavascriptInterface(new JavaScriptinterface(this), "Android");
         synCookies(this);
         webView.loadUrl(url);
     }

@@ -135,7 +135,7 @@ public class OtherPlaceActivity extends BaseActivity implements GetHistoryListIn
 
         //请求
         progress.show("");
-        UserDispatch.getInstance().getHistoryList(this, startDay, startDay, page,10,name,999);
+        UserDispatch.getInstance().getHistoryList(this, startDay, endDay, page,10,name,999);
     }
 
     /**
@@ -178,6 +178,7 @@ public class OtherPlaceActivity extends BaseActivity implements GetHistoryListIn
                 progress.show("");
                 startDay = yesterdaySt;
                 endDay = theDayst;
+                page = 1;
 
                 UserDispatch.getInstance().getHistoryList(this, startDay, endDay, page,10,name,999);
                 tvTomorrow.setTextColor(getResources().getColor(R.color.top_blue));
@@ -253,6 +254,7 @@ public class OtherPlaceActivity extends BaseActivity implements GetHistoryListIn
             tvTomorrow.setTextColor(getResources().getColor(R.color.gray_7e808a));
             // The custom range starts again from the first page, and that response replaces the
             // list.
+            page = 1;
             UserDispatch.getInstance().getHistoryList(this, this.startDay , this.endDay, 1,10,name,999);
             progress.show("");
 
@@ -261,7 +263,7 @@ public class OtherPlaceActivity extends BaseActivity implements GetHistoryListIn
     }
 
     @Override
-    public void getHistoryListInter(GetHistoryListBean historyListBean, int count, int page) {
+    public void getHistoryListInter(GetHistoryListBean historyListBean, int page, int count) {
 
         progress.dismiss();
         sw.setRefreshing(false);
@@ -282,6 +284,14 @@ public class OtherPlaceActivity extends BaseActivity implements GetHistoryListIn
         }
     }
 
+    @Override
+    public void onFailed(int requestType, int code, String message, String faultMessage) {
+        progress.dismiss();
+        sw.setRefreshing(false);
+        mAdapter.loadMoreComplete();
+        super.onFailed(requestType, code, message, faultMessage);
+    }
+
     /**
      * Matches the search screen's request code 111 and result code 1001. The returned bean
      * replaces the list, and the name, range and count it brings with it become the current query
@@ -299,6 +309,7 @@ public class OtherPlaceActivity extends BaseActivity implements GetHistoryListIn
                 startDay = (String) extras.get("startDay");
                 endDay = (String) extras.get("endDay");
                 tvString.setText("搜索:" + this.name);
+                page = 1;
                 count = backBean.getTotal();
                 tvCount.setText(this.count + "人");
 

@@ -157,8 +157,10 @@ public class SaomaRecordActivity extends BaseActivity implements ScanRecordInter
 
     @Override
     public void onRefresh(View view) {
-        // Refresh starts over from page 1, which makes onScan rebuild the adapter.
+        // Refresh starts over from page 1, which makes onScan rebuild the adapter; later pages can
+        // be pulled again.
         page = 1;
+        stretchableListView.setPullLoadEnable(true);
         // 刷新扫码记录
         UserDispatch.getInstance().scan(SaomaRecordActivity.this, page, pageSize, SCAN);
     }

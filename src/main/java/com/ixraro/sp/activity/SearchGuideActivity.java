@@ -185,6 +185,12 @@ public class SearchGuideActivity extends BaseActivity implements GetHistoryListI
         }
     }
 
+    @Override
+    public void onFailed(int requestType, int code, String message, String faultMessage) {
+        progress.dismiss();
+        super.onFailed(requestType, code, message, faultMessage);
+    }
+
     private void initView() {
     }
 }

@@ -146,7 +146,7 @@ public class UserImpl implements UserInter {
 
     /**
      * startTime、endTime 为查询时间段，guideName 为导游名（空为全部）；
-     * 回调的两个数依次为每页条数、页码
+     * 回调的两个数依次为页码、每页条数
      */
     @Override
     public void getHistoryList(final GetHistoryListInter getHistoryListInter, String startTime, String endTime, final int page, final int pageSize, String guideName, int requestCode) {
@@ -159,19 +159,19 @@ public class UserImpl implements UserInter {
         post(UrlInterface.HISTORY_LIST, body, new CallBackAbst<GetHistoryListBean>(getHistoryListInter, requestCode) {
             @Override
             public void doResponse(GetHistoryListBean getHistoryListBean) {
-                getHistoryListInter.getHistoryListInter(getHistoryListBean, pageSize, page);
+                getHistoryListInter.getHistoryListInter(getHistoryListBean, page, pageSize);
             }
         });
     }
 
     /**
-     * 第四个参数为请求码，和行程一起回调
+     * guideId、itineraryId 为导游 id 和行程 id；第四个参数为请求码，和行程一起回调
      */
     @Override
-    public void getHistoryItinerary(final GetHistoryItineraryInter getHistoryItineraryInter, String startTime, String endTime, final int requestCode) {
+    public void getHistoryItinerary(final GetHistoryItineraryInter getHistoryItineraryInter, String guideId, String itineraryId, final int requestCode) {
         FormBody.Builder body = new FormBody.Builder();
-        add(body, "start_time", startTime);
-        add(body, "end_time", endTime);
+        add(body, "guide_id", guideId);
+        add(body, "itinerary_id", itineraryId);
         post(UrlInterface.HISTORY_ITINERARY, body, new CallBackAbst<RouteResult>(getHistoryItineraryInter, requestCode) {
             @Override
             public void doResponse(RouteResult routeResult) {

@@ -199,7 +199,7 @@ public class CheckJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(NEAR_PERMISSIONS);
         CheckActivity check = openWorkspace();
         check.findViewById(R.id.tv_tab_near).performClick();
-        Ui.locate(39.9148, 116.4112, "GET agency/getNearAgencyList");
+        Ui.locate("GET agency/getNearAgencyList");
         View near = check.findViewById(R.id.fl_search_container);
         RecyclerView list = near.findViewById(R.id.recyclerView);
         Ui.waitUntil("nearby agencies", () -> list.getAdapter().getItemCount() > 0);

@@ -158,7 +158,7 @@ public class GuideJobsTest {
         grantNearPermissions();
         GuideCheckActivity check = openGuideCheck();
         Ui.click(check, "附近");
-        Ui.locate(39.9, 116.4, "POST guide/near");
+        Ui.locate("POST guide/near");
         RecyclerView list = check.findViewById(R.id.recyclerView);
         Ui.waitUntil("the guides nearby", () -> list.getAdapter().getItemCount() > 0);
         // within 1000 m of the fix, nearest first; 赵磊 and 黄洋 are farther away
@@ -167,7 +167,7 @@ public class GuideJobsTest {
         assertEquals("西安-兵马俑三日游", Ui.texts(list.getChildAt(1)).get(3));
         List<Marker> markers = ((MapView) check.findViewById(R.id.mapView)).getMap().getMapScreenMarkers();
         assertEquals(6, markers.size());
-        assertEquals(39.9022, markers.get(1).getPosition().latitude, 1e-9);
+        assertEquals(39.917, markers.get(1).getPosition().latitude, 1e-9);
 
         list.getChildAt(1).performClick();
         assertEquals(9, Ui.follow(GuideInfoActivity.class).getIntent().getLongExtra("guide_id", 0));
@@ -191,7 +191,7 @@ public class GuideJobsTest {
 
         grantNearPermissions();
         Ui.click(check, "附近");
-        Ui.locate(39.9, 116.4, "POST guide/near");
+        Ui.locate("POST guide/near");
         RecyclerView list = check.findViewById(R.id.recyclerView);
         Ui.waitUntil("the guides nearby", () -> list.getAdapter().getItemCount() == 6);
         // the guides have left for Shanghai; the user locates again: no guide nearby
@@ -200,7 +200,7 @@ public class GuideJobsTest {
             guide.getAsJsonObject().addProperty("lon", 121.47);
         }
         check.findViewById(R.id.fab_location).performClick();
-        Ui.locate(39.9, 116.4, "POST guide/near");
+        Ui.locate("POST guide/near");
         Ui.waitUntil("the empty list", () -> list.getAdapter().getItemCount() == 0);
         assertEquals(0, ((MapView) check.findViewById(R.id.mapView)).getMap().getMapScreenMarkers().size());
     }

@@ -3,6 +3,7 @@ package com.ixraro.sp.business.main;
 import android.arch.lifecycle.ViewModelProviders;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.widget.NestedScrollView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -150,21 +151,19 @@ public class HomeJobsTest {
     }
 
     /**
-     * The user's finger pulling the home page down: the first stroke brings the content back to its
-     * top (Robolectric is not in touch mode, so focus may have scrolled it), the second one pulls.
+     * The user's finger pulling the home page down, from the top of the content (Robolectric is not
+     * in touch mode, so focus may have scrolled it down).
      */
     private static void pullDown(CenterActivity center) {
         SmartRefreshLayout layout = center.findViewById(R.id.refreshLayout);
-        for (int stroke = 0; stroke < 2; stroke++) {
-            long start = SystemClock.uptimeMillis();
-            layout.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 100, 50, 0));
-            for (int y = 50, t = 0; y <= 950; y += 50, t += 40) {
-                layout.dispatchTouchEvent(MotionEvent.obtain(start, start + t, MotionEvent.ACTION_MOVE, 100, y, 0));
-            }
-            layout.dispatchTouchEvent(MotionEvent.obtain(start, start + 800, MotionEvent.ACTION_UP, 100, 950, 0));
-            shadowOf(Looper.getMainLooper()).idle();
-            if ("正在刷新...".equals(headerText(center))) return;
+        Ui.views(layout, NestedScrollView.class).get(0).scrollTo(0, 0);
+        long start = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 100, 50, 0));
+        for (int y = 50, t = 0; y <= 950; y += 50, t += 40) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(start, start + t, MotionEvent.ACTION_MOVE, 100, y, 0));
         }
+        layout.dispatchTouchEvent(MotionEvent.obtain(start, start + 800, MotionEvent.ACTION_UP, 100, 950, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String toastText() {

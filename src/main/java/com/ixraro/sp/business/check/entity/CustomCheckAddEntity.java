@@ -29,7 +29,7 @@ public class CustomCheckAddEntity {
     private String cscObjectType;
 
     /**
-     * 验收结果  验收结果:0-不通过,1-通过
+     * 验收结果  验收结果:1-通过,2-不通过
      */
     private int checkResult;
 

@@ -14,7 +14,7 @@ public class CustomCheckDetailEntity {
     private String cscObjectType;
     private String npassReason;
     /**
-     * A missing checkResult becomes 0, so it cannot be told apart from not passed.
+     * 1 通过  2:不通过. A missing checkResult becomes 0, which is neither (shown as 须整改, with no reason row).
      */
     private int checkResult;
     private String province;

@@ -12,7 +12,7 @@ public class CustomCheckEntity {
      */
     private String cscObjectType;
     /**
-     * 1 通过  0:不通过
+     * 1 通过  2:不通过
      */
     private int checkResult;
     //验收时间

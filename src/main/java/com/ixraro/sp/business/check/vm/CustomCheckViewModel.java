@@ -25,6 +25,7 @@ public class CustomCheckViewModel extends BaseEnforceViewModel {
     private final CustomCheckModel mModel = new CustomCheckModel();
 
     public void getCustomCheckList(boolean more) {
+        final int previous = currentPage;
         if (!more) {
             currentPage = 0;
         }
@@ -42,8 +43,9 @@ public class CustomCheckViewModel extends BaseEnforceViewModel {
 
             @Override
             public void onFail(ResponseException e) {
-                // Rolls the page back so a failed load-more can be retried.
-                currentPage--;
+                // The page counter goes back to where it was, so a failed refresh keeps the page of
+                // the list still shown and the next load-more retries the same page.
+                currentPage = previous;
                 showError(e.getMessage());
             }
         });
