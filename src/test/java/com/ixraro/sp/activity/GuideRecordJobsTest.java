@@ -3,19 +3,14 @@ package com.ixraro.sp.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.hardware.Camera;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -35,6 +30,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.ixraro.sp.AppTestRunner;
 import com.ixraro.sp.JavaScriptinterface.JavaScriptinterface;
+import com.ixraro.sp.Photos;
 import com.ixraro.sp.R;
 import com.ixraro.sp.Ui;
 import com.ixraro.sp.business.guide.view.GuideCheckActivity;
@@ -59,7 +55,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -209,7 +204,7 @@ public class GuideRecordJobsTest {
         // yesterday and today
         Ui.waitUntil("the records", () -> Ui.texts(other).contains("4人"));
         assertEquals(Arrays.asList("赵磊", "王娜", "陈静", "张伟"), names(rows, 4));
-        assertTrue(Ui.texts(row(rows, 1)).containsAll(Arrays.asList("王娜", "昨日")));
+        assertTrue(Ui.texts(Ui.row(rows, 1)).containsAll(Arrays.asList("王娜", "昨日")));
 
         // from twenty days ago to now, page by page; again after a new range and after a search
         Calendar start = Calendar.getInstance();
@@ -220,7 +215,7 @@ public class GuideRecordJobsTest {
             } else {
                 ActivityController<SearchGuideActivity> search = openSearch(other);
                 Ui.click(search.get(), "搜索");
-                returnTo(other, search);
+                Ui.returnTo(other, search);
                 assertEquals("搜索:", text(other, R.id.tv_string));
             }
             if (round == 0) {
@@ -228,7 +223,7 @@ public class GuideRecordJobsTest {
                 assertEquals("15人", text(other, R.id.tv_count));
             }
             // scrolled to the end (rounds 1 and 2 are still there): the next page comes
-            row(rows, 10);
+            Ui.row(rows, 10);
             long asked = 3 + 2 * round;
             Ui.waitUntil("the second page", () -> rows.getAdapter().getItemCount() == 15 + 1
                     && Ui.server().requests().stream().filter("POST history/list"::equals).count() == asked);
@@ -236,7 +231,7 @@ public class GuideRecordJobsTest {
         String range = new SimpleDateFormat("yyyy-MM-dd 00:00~", Locale.ROOT).format(start.getTime());
         assertTrue(text(other, R.id.tv_someday).startsWith(range));
         assertEquals(Arrays.asList("杨强", "李芳"), names(rows, 15).subList(13, 15));
-        row(rows, 15);
+        Ui.row(rows, 15);
         Ui.waitUntil("the end", () -> "无更多数据".equals(ShadowToast.getTextOfLatestToast()));
 
         Ui.click(other, "昨日至今");
@@ -251,7 +246,7 @@ public class GuideRecordJobsTest {
         ActivityController<SearchGuideActivity> search = openSearch(other);
         ((TextView) search.get().findViewById(R.id.et_search)).setText("张伟");
         Ui.click(search.get(), "搜索");
-        returnTo(other, search);
+        Ui.returnTo(other, search);
         assertEquals(Arrays.asList("搜索:张伟", "1人"), Arrays.asList(text(other, R.id.tv_string), text(other, R.id.tv_count)));
         assertEquals(Arrays.asList("张伟"), names(other.findViewById(R.id.rw), 1));
 
@@ -259,7 +254,7 @@ public class GuideRecordJobsTest {
         search = openSearch(other);
         assertTrue(Ui.texts(search.get()).contains("张伟"));
         Ui.click(search.get(), "张伟");
-        returnTo(other, search);
+        Ui.returnTo(other, search);
         assertEquals("搜索:张伟", text(other, R.id.tv_string));
 
         search = openSearch(other);
@@ -277,7 +272,7 @@ public class GuideRecordJobsTest {
         OtherPlaceActivity other = openOtherPlace();
         RecyclerView rows = other.findViewById(R.id.rw);
         Ui.waitUntil("the records", () -> Ui.texts(other).contains("4人"));
-        row(rows, 3).performClick();
+        Ui.row(rows, 3).performClick();
         OpenAppGuideDetailActivity detail = Ui.follow(OpenAppGuideDetailActivity.class);
         Ui.waitUntil("the itinerary", () -> Ui.texts(detail).contains("线路名称 天津-海河-五大道二日游"));
         assertTrue(Ui.texts(detail).containsAll(Arrays.asList("详细信息", "团队行程", "违规记录", "--", "地陪")));
@@ -288,7 +283,7 @@ public class GuideRecordJobsTest {
         assertTrue(Ui.texts(Ui.follow(RPdetailActivity.class)).contains("诱导游客购物"));
 
         // a record whose itinerary the server no longer has, of a guide without violations
-        row(rows, 2).performClick();
+        Ui.row(rows, 2).performClick();
         OpenAppGuideDetailActivity gone = Ui.follow(OpenAppGuideDetailActivity.class);
         Ui.waitUntil("no itinerary", () -> Ui.texts(gone).contains("暂无行程信息"));
         Ui.click(gone, "违规记录");
@@ -320,11 +315,11 @@ public class GuideRecordJobsTest {
         assertTrue(Ui.texts(here).containsAll(Arrays.asList("张伟", "北京-长城-故宫五日游")));
         for (String word : new String[]{"长城", "李芳"}) {
             Ui.click(here, "导游名/行程");
-            ActivityController<SearchGuideActivity> search = open(SearchGuideActivity.class);
+            ActivityController<SearchGuideActivity> search = Ui.open(SearchGuideActivity.class);
             assertEquals("导游名/行程", ((TextView) search.get().findViewById(R.id.et_search)).getHint().toString());
             ((TextView) search.get().findViewById(R.id.et_search)).setText(word);
             Ui.click(search.get(), "搜索");
-            returnTo(here, search);
+            Ui.returnTo(here, search);
             assertEquals(Arrays.asList("搜索:" + word, word.equals("长城") ? "1人" : "0人"),
                     Arrays.asList(text(here, R.id.tv_string), text(here, R.id.tv_count)));
         }
@@ -340,24 +335,22 @@ public class GuideRecordJobsTest {
         assertEquals("inspectsessionid=" + UserUtil.getSessionId(),
                 CookieManager.getInstance().getCookie(UrlInterface.getHostWebUrlTC()));
 
-        List<File> photos = Arrays.asList(photo("a"), photo("b"), photo("c"));
-        Robolectric.setupContentProvider(Photos.class, "media");
+        List<File> photos = Arrays.asList(Photos.make("a", "b", "c"));
         Uri[][] chosen = new Uri[1][];
         ValueCallback<Uri[]> input = value -> chosen[0] = value;
         assertTrue(shadowOf(web).getWebChromeClient().onShowFileChooser(web, input, null));
         assertEquals(Arrays.asList(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 answerPermission(true));
         assertEquals(Arrays.asList(Manifest.permission.CAMERA), answerPermission(true));
-        ActivityController<ImagePickActivity> picker = open(ImagePickActivity.class);
+        ActivityController<ImagePickActivity> picker = Ui.open(ImagePickActivity.class);
         assertEquals(20, picker.getIntent().getIntExtra("MaxNumber", 0));
         GridView grid = Ui.views(picker.get().getWindow().getDecorView(), GridView.class).get(0);
         // the first cell is the camera
         grid.performItemClick(null, 1, 1);
         grid.performItemClick(null, 3, 3);
         Ui.click(picker.get(), "完成");
-        returnTo(page, picker);
+        Ui.returnTo(page, picker);
         assertEquals(Arrays.asList(Photos.uri(0), Photos.uri(2)), Arrays.asList(chosen[0]));
-        Photos.PATHS.clear();
         photos.forEach(File::delete);
     }
 
@@ -452,29 +445,12 @@ public class GuideRecordJobsTest {
 
     private static ActivityController<SearchGuideActivity> openSearch(OtherPlaceActivity other) {
         Ui.click(other, "搜索导游");
-        ActivityController<SearchGuideActivity> search = open(SearchGuideActivity.class);
+        ActivityController<SearchGuideActivity> search = Ui.open(SearchGuideActivity.class);
         assertEquals(2, search.getIntent().getIntExtra("type", 0));
         return search;
     }
 
     // ---- acting on the screens ----
-
-    /** Opens the screen the app started, keeping its controller. */
-    private static <T extends Activity> ActivityController<T> open(Class<T> type) {
-        Intent intent = Ui.nextStarted();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup();
-    }
-
-    /** Waits until the screen finishes, closes it as Android does and hands its result to the screen below. */
-    private static void returnTo(Activity below, ActivityController<?> finished) {
-        Activity activity = finished.get();
-        Ui.waitUntil("the screen to finish", activity::isFinishing);
-        finished.pause().stop().destroy();
-        shadowOf(below).receiveResult(finished.getIntent(), shadowOf(activity).getResultCode(),
-                shadowOf(activity).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The permission screen of AndPermission (first asked whether to explain, then asking): the user's answer. */
     private static List<String> answerPermission(boolean grant) {
@@ -512,16 +488,9 @@ public class GuideRecordJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The row of the list at this position, scrolled into view. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static List<String> names(RecyclerView list, int count) {
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < count; i++) out.add(((TextView) row(list, i).findViewById(R.id.guide_name)).getText().toString());
+        for (int i = 0; i < count; i++) out.add(((TextView) Ui.row(list, i).findViewById(R.id.guide_name)).getText().toString());
         return out;
     }
 
@@ -572,58 +541,6 @@ public class GuideRecordJobsTest {
         SimpleDateFormat in = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.ROOT);
         in.setTimeZone(TimeZone.getTimeZone("UTC"));
         return new SimpleDateFormat(pattern, Locale.ROOT).format(in.parse(utc));
-    }
-
-    private static File photo(String content) throws Exception {
-        File file = File.createTempFile("photo", ".jpg");
-        Files.write(file.toPath(), content.getBytes());
-        Photos.PATHS.add(file.getPath());
-        return file;
-    }
-
-    /** The media store: the photos the test made (id = position + 1), looked up by path as FilePathUtils does. */
-    public static class Photos extends ContentProvider {
-        static final List<String> PATHS = new ArrayList<>();
-
-        static Uri uri(int index) {
-            return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + (index + 1));
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (int i = 0; i < PATHS.size(); i++) {
-                boolean byPath = MediaStore.Images.Media._ID.equals(projection[0]);
-                if (!byPath) cursor.addRow(new Object[]{PATHS.get(i)});
-                else if (PATHS.get(i).equals(args[0])) cursor.addRow(new Object[]{i + 1});
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     // ---- the camera ----

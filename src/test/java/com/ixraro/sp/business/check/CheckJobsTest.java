@@ -3,16 +3,8 @@ package com.ixraro.sp.business.check;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.location.Location;
-import android.location.LocationManager;
-import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.BottomSheetBehavior;
@@ -38,6 +30,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixraro.sp.AppTestRunner;
+import com.ixraro.sp.Photos;
 import com.ixraro.sp.R;
 import com.ixraro.sp.Ui;
 import com.ixraro.sp.business.check.adapter.TravelSearchNearAdapter;
@@ -56,20 +49,16 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -125,7 +114,7 @@ public class CheckJobsTest {
     public void addsTaskAndShowsItOnReturn() {
         CheckTaskActivity tasks = openTasks("2026年春季旅行社安全检查");
         Ui.click(tasks, "创建检查任务");
-        ActivityController<CheckTaskAddActivity> add = open(CheckTaskAddActivity.class);
+        ActivityController<CheckTaskAddActivity> add = Ui.open(CheckTaskAddActivity.class);
         Ui.click(add.get(), "提交");
         assertTrue(Ui.dialogTexts().contains("请输入任务名称"));
 
@@ -138,7 +127,7 @@ public class CheckJobsTest {
         Ui.click(add.get(), "提交");
         Ui.waitUntil("saved", () -> Ui.dialogTexts().contains("提交成功"));
         wait(2500);
-        returnTo(tasks, add);
+        Ui.returnTo(tasks, add);
         waitText(tasks, "年末旅行社安全检查");
         assertEquals("年末旅行社安全检查", rowTitles(tasks.findViewById(R.id.recyclerView)).get(0));
         JsonObject stored = last(Ui.server().state().getAsJsonArray("checkTasks"));
@@ -276,12 +265,12 @@ public class CheckJobsTest {
         CheckActivity check = openRecords();
         RecyclerView list = check.findViewById(R.id.fl_search_container).findViewById(R.id.recyclerView);
         Ui.click(list, "2026-03-12 10:30");
-        TravelCheckResultActivity result = open(TravelCheckResultActivity.class).get();
+        TravelCheckResultActivity result = Ui.open(TravelCheckResultActivity.class).get();
         waitText(result, "须整改");
         assertEquals("王建国", ((TextView) result.findViewById(R.id.headerView).findViewById(R.id.tv_title)).getText().toString());
         RecyclerView rows = result.findViewById(R.id.recyclerView);
         assertEquals(6, rows.getAdapter().getItemCount());
-        View drill = row(rows, 3);
+        View drill = Ui.row(rows, 3);
         assertEquals(Arrays.asList("4. 定期开展安全演练和从业人员安全培训", "须整改", "未见本年度安全演练记录"), Ui.texts(drill));
         assertEquals(0xFFF34F39, ((TextView) Ui.views(drill, TextView.class).get(1)).getCurrentTextColor());
         ((GridLayout) drill.findViewById(R.id.gridLayout)).getChildAt(0).performClick();
@@ -289,7 +278,7 @@ public class CheckJobsTest {
         assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertArrayEquals(new String[]{Ui.server().baseUrl() + "files/check/SC0001-drill.jpg"},
                 preview.getStringArrayExtra("extra_path_array"));
-        View passed = row(rows, 0);
+        View passed = Ui.row(rows, 0);
         assertEquals(0xFF679F4B, ((TextView) Ui.views(passed, TextView.class).get(1)).getCurrentTextColor());
         assertEquals(Arrays.asList("1. 建立健全安全管理制度，明确各岗位安全职责", "已检查"), Ui.texts(passed));
     }
@@ -350,18 +339,18 @@ public class CheckJobsTest {
         ActivityController<TravelCheckAddActivity> add = openCheckForm(info);
         RecyclerView rows = add.get().findViewById(R.id.recyclerView);
         // topics without a filed document can't pass and start as 须整改
-        assertTrue(row(rows, 0).findViewById(R.id.rb_pass).isEnabled());
-        assertFalse(row(rows, 1).findViewById(R.id.rb_pass).isEnabled());
-        assertTrue(((RadioButton) row(rows, 1).findViewById(R.id.rb_no_pass)).isChecked());
+        assertTrue(Ui.row(rows, 0).findViewById(R.id.rb_pass).isEnabled());
+        assertFalse(Ui.row(rows, 1).findViewById(R.id.rb_pass).isEnabled());
+        assertTrue(((RadioButton) Ui.row(rows, 1).findViewById(R.id.rb_no_pass)).isChecked());
         Ui.click(add.get(), "保存");
         assertTrue(Ui.dialogTexts().contains("请对所有检查项做检查后再提交"));
 
-        row(rows, 0).findViewById(R.id.rb_pass).performClick();
-        row(rows, 2).findViewById(R.id.rb_no_pass).performClick();
+        Ui.row(rows, 0).findViewById(R.id.rb_pass).performClick();
+        Ui.row(rows, 2).findViewById(R.id.rb_no_pass).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) row(rows, 2).findViewById(R.id.editText)).setText("应急预案未更新");
+        ((EditText) Ui.row(rows, 2).findViewById(R.id.editText)).setText("应急预案未更新");
         File[] photos = pickPhotos(add, rows, 2, "p1", "p2", "p3");
-        GridLayout grid = row(rows, 2).findViewById(R.id.gridLayout);
+        GridLayout grid = Ui.row(rows, 2).findViewById(R.id.gridLayout);
         assertEquals(4, grid.getChildCount());
         ((ViewGroup) grid.getChildAt(0)).getChildAt(0).performClick();
         Intent preview = Ui.nextStarted();
@@ -369,7 +358,7 @@ public class CheckJobsTest {
         assertEquals(3, preview.getStringArrayExtra("extra_path_array").length);
         ((ViewGroup) grid.getChildAt(1)).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, ((GridLayout) row(rows, 2).findViewById(R.id.gridLayout)).getChildCount());
+        assertEquals(3, ((GridLayout) Ui.row(rows, 2).findViewById(R.id.gridLayout)).getChildCount());
 
         Ui.click(add.get(), "保存");
         Ui.waitUntil("saved", () -> Ui.dialogTexts().contains("保存成功"));
@@ -381,11 +370,11 @@ public class CheckJobsTest {
         assertEquals("应急预案未更新", plan.get("resultComment").getAsString());
         JsonArray urls = plan.getAsJsonArray("fileList");
         assertEquals(2, urls.size());
-        assertArrayEquals(Files.readAllBytes(photos[2].toPath()), download(urls.get(1).getAsString()));
+        assertArrayEquals(Files.readAllBytes(photos[2].toPath()), Ui.download(urls.get(1).getAsString()));
         assertEquals(2, record.getAsJsonArray("list").get(0).getAsJsonObject().get("checkStatus").getAsInt());
 
         wait(2500);
-        returnTo(info, add);
+        Ui.returnTo(info, add);
         Ui.waitUntil("new record listed", () -> rowTimes(page(info, 2).findViewById(R.id.recyclerView)).size() == 2);
         assertEquals(record.get("checkTime").getAsString(), rowTimes(page(info, 2).findViewById(R.id.recyclerView)).get(0));
     }
@@ -476,7 +465,7 @@ public class CheckJobsTest {
 
     private static ActivityController<TravelCheckAddActivity> openCheckForm(TravelInfoActivity info) {
         Ui.click(info, "添加安全检查");
-        ActivityController<TravelCheckAddActivity> add = open(TravelCheckAddActivity.class);
+        ActivityController<TravelCheckAddActivity> add = Ui.open(TravelCheckAddActivity.class);
         RecyclerView rows = add.get().findViewById(R.id.recyclerView);
         Ui.waitUntil("topics", () -> rows.getChildCount() > 0);
         return add;
@@ -487,77 +476,16 @@ public class CheckJobsTest {
                                      String... contents) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        Photos.PATHS.clear();
-        File[] files = new File[contents.length];
-        for (int i = 0; i < contents.length; i++) {
-            files[i] = File.createTempFile("photo", ".jpg");
-            Files.write(files[i].toPath(), contents[i].getBytes());
-            Photos.PATHS.add(files[i].getPath());
-        }
-        Robolectric.setupContentProvider(Photos.class, "media");
-        Ui.click(row(rows, row), "+ 上传照片");
-        ActivityController<MediaPickerActivity> picker = open(MediaPickerActivity.class);
+        File[] files = Photos.make(contents);
+        Ui.click(Ui.row(rows, row), "+ 上传照片");
+        ActivityController<MediaPickerActivity> picker = Ui.open(MediaPickerActivity.class);
         GridView grid = Ui.views(picker.get().getWindow().getDecorView(), GridView.class).get(0);
         // the first cell is the camera
         for (int i = 1; i <= contents.length; i++) grid.performItemClick(null, i, i);
         Ui.click(picker.get(), "确定(" + contents.length + "/9)");
-        returnTo(add.get(), picker);
+        Ui.returnTo(add.get(), picker);
         shadowOf(Looper.getMainLooper()).idle();
         return files;
-    }
-
-    /** The media store as the picker reads it: the photos the test made. */
-    public static class Photos extends ContentProvider {
-        static final List<String> PATHS = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (String path : PATHS) cursor.addRow(new Object[]{path});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
-    /** Opens the screen the app started, keeping its controller. */
-    private static <T extends Activity> ActivityController<T> open(Class<T> type) {
-        Intent intent = Ui.nextStarted();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup();
-    }
-
-    /** Closes the finished screen as Android does and hands its result to the screen below. */
-    private static void returnTo(Activity below, ActivityController<?> finished) {
-        Activity activity = finished.get();
-        assertTrue(activity.isFinishing());
-        finished.pause().stop().destroy();
-        shadowOf(below).receiveResult(finished.getIntent(), shadowOf(activity).getResultCode(),
-                shadowOf(activity).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void selectTab(TravelInfoActivity info, int index) {
@@ -608,22 +536,6 @@ public class CheckJobsTest {
 
     private static JsonObject last(JsonArray array) {
         return array.get(array.size() - 1).getAsJsonObject();
-    }
-
-    private static byte[] download(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-            return out.toByteArray();
-        }
-    }
-
-    /** The row of the list at this adapter position, scrolled into view. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void waitText(Activity activity, String text) {

@@ -22,6 +22,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixraro.sp.AppTestRunner;
+import com.ixraro.sp.Photos;
 import com.ixraro.sp.R;
 import com.ixraro.sp.Ui;
 import com.ixraro.sp.business.check.view.CheckActivity;
@@ -36,14 +37,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -69,10 +67,10 @@ public class CustomCheckJobsTest {
         RecyclerView list = list(check);
         // the other user's 上海大剧院 is not listed
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals(Arrays.asList("北京国际饭店", "须整改", "类型：2", "2026-11-25"), Ui.texts(row(list, 0)));
-        assertEquals(0xFFF34F39, ((TextView) row(list, 0).findViewById(R.id.tv_status)).getCurrentTextColor());
-        assertEquals(Arrays.asList("北京欢乐谷", "已检查", "类型：1", "2026-10-02"), Ui.texts(row(list, 1)));
-        assertEquals(0xFF4687FF, ((TextView) row(list, 1).findViewById(R.id.tv_status)).getCurrentTextColor());
+        assertEquals(Arrays.asList("北京国际饭店", "须整改", "类型：2", "2026-11-25"), Ui.texts(Ui.row(list, 0)));
+        assertEquals(0xFFF34F39, ((TextView) Ui.row(list, 0).findViewById(R.id.tv_status)).getCurrentTextColor());
+        assertEquals(Arrays.asList("北京欢乐谷", "已检查", "类型：1", "2026-10-02"), Ui.texts(Ui.row(list, 1)));
+        assertEquals(0xFF4687FF, ((TextView) Ui.row(list, 1).findViewById(R.id.tv_status)).getCurrentTextColor());
 
         Ui.click(list, "北京欢乐谷");
         CustomCheckDetailActivity detail = Ui.follow(CustomCheckDetailActivity.class);
@@ -107,7 +105,7 @@ public class CustomCheckJobsTest {
         drag(check, -600);
         waitText(check, "没有更多数据了");
         assertEquals(19, list.getAdapter().getItemCount());
-        assertEquals("北京欢乐谷", Ui.texts(row(list, 18)).get(0));
+        assertEquals("北京欢乐谷", Ui.texts(Ui.row(list, 18)).get(0));
     }
 
     @Test
@@ -168,13 +166,13 @@ public class CustomCheckJobsTest {
         JsonObject file = stored.getAsJsonArray("fileList").get(1).getAsJsonObject();
         assertEquals(2, stored.getAsJsonArray("fileList").size());
         assertEquals(photos[2].getName(), file.get("fileSname").getAsString());
-        assertArrayEquals(Files.readAllBytes(photos[2].toPath()), download(file.get("fileUrl").getAsString()));
+        assertArrayEquals(Files.readAllBytes(photos[2].toPath()), Ui.download(file.get("fileUrl").getAsString()));
 
         wait(2500);
-        returnTo(check, add);
+        Ui.returnTo(check, add);
         RecyclerView list = list(check);
-        Ui.waitUntil("the new check listed", () -> "世界之窗".equals(Ui.texts(row(list, 0)).get(0)));
-        assertEquals(Arrays.asList("世界之窗", "须整改", "类型：1", "2026-12-05"), Ui.texts(row(list, 0)));
+        Ui.waitUntil("the new check listed", () -> "世界之窗".equals(Ui.texts(Ui.row(list, 0)).get(0)));
+        assertEquals(Arrays.asList("世界之窗", "须整改", "类型：1", "2026-12-05"), Ui.texts(Ui.row(list, 0)));
     }
 
     @Test
@@ -325,7 +323,7 @@ public class CustomCheckJobsTest {
 
     private static ActivityController<CustomCheckAddActivity> openForm(CheckActivity check) {
         Ui.click(custom(check), "添加自定义检查");
-        return open(CustomCheckAddActivity.class);
+        return Ui.open(CustomCheckAddActivity.class);
     }
 
     private static void submitRefused(Activity form, String message) {
@@ -376,40 +374,17 @@ public class CustomCheckJobsTest {
     private static File[] pickPhotos(ActivityController<CustomCheckAddActivity> add, String... contents) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        CheckJobsTest.Photos.PATHS.clear();
-        File[] files = new File[contents.length];
-        for (int i = 0; i < contents.length; i++) {
-            files[i] = File.createTempFile("photo", ".jpg");
-            Files.write(files[i].toPath(), contents[i].getBytes());
-            CheckJobsTest.Photos.PATHS.add(files[i].getPath());
-        }
-        Robolectric.setupContentProvider(CheckJobsTest.Photos.class, "media");
+        File[] files = Photos.make(contents);
         GridLayout grid = add.get().findViewById(R.id.gridLayout);
         Ui.waitUntil("the add cell", () -> grid.getChildCount() > 0);
         grid.getChildAt(grid.getChildCount() - 1).performClick();
-        ActivityController<MediaPickerActivity> picker = open(MediaPickerActivity.class);
+        ActivityController<MediaPickerActivity> picker = Ui.open(MediaPickerActivity.class);
         GridView cells = Ui.views(picker.get().getWindow().getDecorView(), GridView.class).get(0);
         // the first cell is the camera
         for (int i = 1; i <= contents.length; i++) cells.performItemClick(null, i, i);
         Ui.click(picker.get(), "确定(" + contents.length + "/9)");
-        returnTo(add.get(), picker);
+        Ui.returnTo(add.get(), picker);
         return files;
-    }
-
-    private static <T extends Activity> ActivityController<T> open(Class<T> type) {
-        Intent intent = Ui.nextStarted();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup();
-    }
-
-    /** Closes the finished screen as Android does and hands its result to the screen below. */
-    private static void returnTo(Activity below, ActivityController<?> finished) {
-        Activity activity = finished.get();
-        assertTrue(activity.isFinishing());
-        finished.pause().stop().destroy();
-        shadowOf(below).receiveResult(finished.getIntent(), shadowOf(activity).getResultCode(),
-                shadowOf(activity).getResultIntent());
-        idle();
     }
 
     private static List<String> values(JsonObject object, String... keys) {
@@ -420,21 +395,6 @@ public class CustomCheckJobsTest {
 
     private static JsonObject last(JsonArray array) {
         return array.get(array.size() - 1).getAsJsonObject();
-    }
-
-    private static byte[] download(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-            return out.toByteArray();
-        }
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void waitText(Activity activity, String text) {
