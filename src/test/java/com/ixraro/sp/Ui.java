@@ -92,15 +92,13 @@ public final class Ui {
 
     /** The next screen the app started, as Android would open it. */
     public static <T extends Activity> T follow(Class<T> expected) {
-        Intent intent = nextStarted();
-        assertNotNull("no screen was opened", intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return open(expected).get();
     }
 
     /** The next screen the app started, opened as Android would, with its controller. */
     public static <T extends Activity> ActivityController<T> open(Class<T> type) {
         Intent intent = nextStarted();
+        assertNotNull("no screen was opened", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup();
     }

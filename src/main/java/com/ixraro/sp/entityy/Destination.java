@@ -22,8 +22,4 @@ public class Destination {
     public List<Event> getEvent_list() {
         return event_list;
     }
-
-    public void setEvent_list(List<Event> event_list) {
-        this.event_list = event_list;
-    }
 }

@@ -9,8 +9,4 @@ public class GroupInfo {
     public String getVal() {
         return val;
     }
-
-    public void setVal(String val) {
-        this.val = val;
-    }
 }

@@ -43,15 +43,7 @@ public class GuideInfo {
         return accompany_type;
     }
 
-    public void setAccompany_type(String accompany_type) {
-        this.accompany_type = accompany_type;
-    }
-
     public boolean is_liberal() {
         return is_liberal;
-    }
-
-    public void setIs_liberal(boolean is_liberal) {
-        this.is_liberal = is_liberal;
     }
 }

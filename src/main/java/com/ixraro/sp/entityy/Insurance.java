@@ -17,31 +17,15 @@ public class Insurance {
         return company;
     }
 
-    public void setCompany(String company) {
-        this.company = company;
-    }
-
     public String getNO() {
         return NO;
-    }
-
-    public void setNO(String NO) {
-        this.NO = NO;
     }
 
     public String getCoverage() {
         return coverage;
     }
 
-    public void setCoverage(String coverage) {
-        this.coverage = coverage;
-    }
-
     public String getCurrency() {
         return currency;
-    }
-
-    public void setCurrency(String currency) {
-        this.currency = currency;
     }
 }

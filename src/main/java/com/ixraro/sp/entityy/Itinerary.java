@@ -11,8 +11,4 @@ public class Itinerary implements Serializable {
     public String getRoute_name() {
         return route_name;
     }
-
-    public void setRoute_name(String route_name) {
-        this.route_name = route_name;
-    }
 }

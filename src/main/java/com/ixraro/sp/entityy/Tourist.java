@@ -30,10 +30,6 @@ public class Tourist {
         return age;
     }
 
-    public void setAge(String age) {
-        this.age = age;
-    }
-
     public String getMobile() {
         return mobile;
     }

@@ -73,30 +73,9 @@ public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseVi
      * 观察视图模型的加载、成功、错误提示
      */
     protected void setupCommon() {
-        if (mViewModel == null) {
-            return;
+        if (mViewModel != null) {
+            mViewModel.observePrompts(this, this::showLoading, hidden -> hideLoading(), this::showSuccess, this::showError);
         }
-        mViewModel.getShowLoadingData().observe(this, event -> {
-            if (event != null && !event.hasBeenHandled()) {
-                showLoading(event.getContentIfNotHandled());
-            }
-        });
-        mViewModel.getHideLoadingData().observe(this, event -> {
-            if (event != null && !event.hasBeenHandled()) {
-                event.getContentIfNotHandled();
-                hideLoading();
-            }
-        });
-        mViewModel.getShowSuccessData().observe(this, event -> {
-            if (event != null && !event.hasBeenHandled()) {
-                showSuccess(event.getContentIfNotHandled());
-            }
-        });
-        mViewModel.getShowErrorData().observe(this, event -> {
-            if (event != null && !event.hasBeenHandled()) {
-                showError(event.getContentIfNotHandled());
-            }
-        });
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.ixraro.sp.common.mvvm;
 
+import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModel;
 
 /**
@@ -30,19 +32,23 @@ public class BaseViewModel extends ViewModel {
         mShowErrorData.setValue(new Event<>(message));
     }
 
-    public MutableLiveData<Event<String>> getShowLoadingData() {
-        return mShowLoadingData;
+    /**
+     * Hands each loading, hide, success and error prompt once to the page's hooks, for as long as
+     * the page lives.
+     */
+    void observePrompts(LifecycleOwner owner, Observer<String> showLoading, Observer<Boolean> hideLoading,
+                        Observer<String> showSuccess, Observer<String> showError) {
+        observeOnce(mShowLoadingData, owner, showLoading);
+        observeOnce(mHideLoadingData, owner, hideLoading);
+        observeOnce(mShowSuccessData, owner, showSuccess);
+        observeOnce(mShowErrorData, owner, showError);
     }
 
-    public MutableLiveData<Event<Boolean>> getHideLoadingData() {
-        return mHideLoadingData;
-    }
-
-    public MutableLiveData<Event<String>> getShowSuccessData() {
-        return mShowSuccessData;
-    }
-
-    public MutableLiveData<Event<String>> getShowErrorData() {
-        return mShowErrorData;
+    private static <T> void observeOnce(MutableLiveData<Event<T>> data, LifecycleOwner owner, Observer<T> hook) {
+        data.observe(owner, event -> {
+            if (event != null && !event.hasBeenHandled()) {
+                hook.onChanged(event.getContentIfNotHandled());
+            }
+        });
     }
 }

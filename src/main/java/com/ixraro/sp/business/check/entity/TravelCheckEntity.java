@@ -19,28 +19,12 @@ public class TravelCheckEntity {
     private String resultComment;
     private List<String> fileList;
 
-    public String getTopicId() {
-        return topicId;
-    }
-
-    public void setTopicId(String topicId) {
-        this.topicId = topicId;
-    }
-
     public String getCheckStandard() {
         return checkStandard;
     }
 
-    public void setCheckStandard(String checkStandard) {
-        this.checkStandard = checkStandard;
-    }
-
     public boolean isHasDoc() {
         return hasDoc;
-    }
-
-    public void setHasDoc(boolean hasDoc) {
-        this.hasDoc = hasDoc;
     }
 
     public int getCheckStatus() {

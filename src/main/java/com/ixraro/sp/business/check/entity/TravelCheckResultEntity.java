@@ -19,24 +19,12 @@ public class TravelCheckResultEntity {
         return standard;
     }
 
-    public void setStandard(String standard) {
-        this.standard = standard;
-    }
-
     public int getCheck() {
         return check;
     }
 
-    public void setCheck(int check) {
-        this.check = check;
-    }
-
     public String getCheckReason() {
         return checkReason;
-    }
-
-    public void setCheckReason(String checkReason) {
-        this.checkReason = checkReason;
     }
 
     public List<String> getFileList() {

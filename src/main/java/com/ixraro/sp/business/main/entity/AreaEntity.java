@@ -13,27 +13,11 @@ public class AreaEntity {
 
     private List<AreaEntity> children;
 
-    public String getAreaCode() {
-        return areaCode;
-    }
-
-    public void setAreaCode(String areaCode) {
-        this.areaCode = areaCode;
-    }
-
     public String getAreaName() {
         return areaName;
     }
 
-    public void setAreaName(String areaName) {
-        this.areaName = areaName;
-    }
-
     public List<AreaEntity> getChildren() {
         return children;
-    }
-
-    public void setChildren(List<AreaEntity> children) {
-        this.children = children;
     }
 }

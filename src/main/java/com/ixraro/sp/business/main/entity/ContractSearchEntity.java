@@ -19,31 +19,15 @@ public class ContractSearchEntity {
         return contract_id;
     }
 
-    public void setContractId(String contractId) {
-        this.contract_id = contractId;
-    }
-
     public String getRouteName() {
         return route_name;
-    }
-
-    public void setRouteName(String routeName) {
-        this.route_name = routeName;
     }
 
     public String getStartDate() {
         return start_date;
     }
 
-    public void setStartDate(String startDate) {
-        this.start_date = startDate;
-    }
-
     public String getEndDate() {
         return end_date;
-    }
-
-    public void setEndDate(String endDate) {
-        this.end_date = endDate;
     }
 }

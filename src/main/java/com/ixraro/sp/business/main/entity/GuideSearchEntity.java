@@ -45,15 +45,7 @@ public class GuideSearchEntity {
         return guideCard;
     }
 
-    public void setGuideCard(String guideCard) {
-        this.guideCard = guideCard;
-    }
-
     public String getLineName() {
         return lineName;
-    }
-
-    public void setLineName(String lineName) {
-        this.lineName = lineName;
     }
 }

@@ -18,10 +18,6 @@ public class LoginEntity {
         return sessionId;
     }
 
-    public void setSessionId(String sessionId) {
-        this.sessionId = sessionId;
-    }
-
     public long getUserId() {
         return userId;
     }
@@ -34,16 +30,8 @@ public class LoginEntity {
         return user;
     }
 
-    public void setUser(UserBean user) {
-        this.user = user;
-    }
-
     public int getIsAuth() {
         return isAuth;
-    }
-
-    public void setIsAuth(int isAuth) {
-        this.isAuth = isAuth;
     }
 
     public static class UserBean {
@@ -65,32 +53,16 @@ public class LoginEntity {
             return userName;
         }
 
-        public void setUserName(String userName) {
-            this.userName = userName;
-        }
-
         public String getGovName() {
             return govName;
-        }
-
-        public void setGovName(String govName) {
-            this.govName = govName;
         }
 
         public String getDepartment() {
             return department;
         }
 
-        public void setDepartment(String department) {
-            this.department = department;
-        }
-
         public String getPosition() {
             return position;
-        }
-
-        public void setPosition(String position) {
-            this.position = position;
         }
 
         public String getAvatar() {

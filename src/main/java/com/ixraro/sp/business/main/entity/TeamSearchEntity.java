@@ -28,40 +28,20 @@ public class TeamSearchEntity {
         return uniqueGroupNumber;
     }
 
-    public void setUniqueGroupNumber(String uniqueGroupNumber) {
-        this.uniqueGroupNumber = uniqueGroupNumber;
-    }
-
     public String getGuideName() {
         return guideName;
-    }
-
-    public void setGuideName(String guideName) {
-        this.guideName = guideName;
     }
 
     public String getExitDate() {
         return exitDate;
     }
 
-    public void setExitDate(String exitDate) {
-        this.exitDate = exitDate;
-    }
-
     public String getEntryDate() {
         return entryDate;
     }
 
-    public void setEntryDate(String entryDate) {
-        this.entryDate = entryDate;
-    }
-
     public String getCreatedAt() {
         return createdAt;
-    }
-
-    public void setCreatedAt(String createdAt) {
-        this.createdAt = createdAt;
     }
 
     public int getDays() {
@@ -74,9 +54,5 @@ public class TeamSearchEntity {
 
     public int getTouristCount() {
         return touristCount;
-    }
-
-    public void setTouristCount(int touristCount) {
-        this.touristCount = touristCount;
     }
 }

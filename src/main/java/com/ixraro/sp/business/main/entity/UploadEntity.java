@@ -35,8 +35,5 @@ public class UploadEntity {
             return url;
         }
 
-        public void setUrl(String url) {
-            this.url = url;
-        }
     }
 }
