@@ -25,9 +25,9 @@ public class JavaScriptinterface {
      */
     @JavascriptInterface
     public void scanQr() {
-        // Called from page script on a WebView thread, not the main thread.
+        // Called from page script on a WebView thread, not the main thread: the toast is shown on the main thread.
         if (!CommonUtil.isNetworkConnected()) {
-            ToastUtil.toast("请检查网络");
+            mActivity.runOnUiThread(() -> ToastUtil.toast("请检查网络"));
             return;
         }
 

@@ -376,12 +376,13 @@ public class GuideRecordJobsTest {
         ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkInfo connected = network.getActiveNetworkInfo();
         shadowOf(network).setActiveNetworkInfo(null);
-        bridge.scanQr();
+        fromPageScript(bridge::scanQr);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请检查网络", ShadowToast.getTextOfLatestToast());
         assertNull(Ui.nextStarted());
 
         shadowOf(network).setActiveNetworkInfo(connected);
-        bridge.scanQr();
+        fromPageScript(bridge::scanQr);
         MipcaActivityCapture scan = Ui.follow(MipcaActivityCapture.class);
         assertEquals(2, scan.getIntent().getIntExtra("type", 0));
         Camera camera = (Camera) field(field(scan, "mScanner"), "mCamera");
@@ -397,6 +398,23 @@ public class GuideRecordJobsTest {
     }
 
     // ---- the way there ----
+
+    /** Calls the bridge the way a WebView does: on a thread of its own, without a Looper. */
+    private static void fromPageScript(Runnable call) throws Exception {
+        Throwable[] thrown = new Throwable[1];
+        Thread script = new Thread(() -> {
+            try {
+                call.run();
+            } catch (Throwable t) {
+                thrown[0] = t;
+            }
+        });
+        script.start();
+        script.join();
+        if (thrown[0] != null) {
+            throw new AssertionError("the bridge threw on the page's thread", thrown[0]);
+        }
+    }
 
     private static GuideCheckActivity openGuideCheck() {
         CenterActivity home = Ui.login();

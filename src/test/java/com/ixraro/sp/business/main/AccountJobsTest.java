@@ -11,6 +11,7 @@ import com.ixraro.sp.Ui;
 import com.ixraro.sp.business.main.view.CenterActivity;
 import com.ixraro.sp.business.main.view.ChangePwdActivity;
 import com.ixraro.sp.business.main.view.LoginActivity;
+import com.ixraro.sp.business.main.view.WelcomeActivity;
 import com.ixraro.sp.business.web.WebActivity;
 import com.ixraro.sp.common.util.AppStatusManager;
 
@@ -30,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J03 password login, J04 SMS-code login, J05 forced password change, J07 My tab. */
+/** J03 password login, J04 SMS-code login, J05 forced password change (also after a restart), J07 My tab. */
 @RunWith(AppTestRunner.class)
 public class AccountJobsTest {
 
@@ -109,6 +110,10 @@ public class AccountJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         ChangePwdActivity change = Ui.follow(ChangePwdActivity.class);
         assertTrue(login.isFinishing());
+        // a restart asks for the change again
+        prefs().edit().putInt("agree_privacy", 1).putInt("guide_version", 1).commit();
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        Ui.waitAndFollow(ChangePwdActivity.class);
         assertEquals("13800000002", field(change, 0).getText().toString());
 
         Ui.click(change, "获取验证码");

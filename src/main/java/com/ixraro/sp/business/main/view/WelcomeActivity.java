@@ -195,11 +195,13 @@ public class WelcomeActivity extends BaseEnforceActivity<ViewDataBinding, Welcom
     }
 
     /**
-     * 未看过引导页先看引导页，否则已登录进首页、未登录进登录页
+     * 未看过引导页先看引导页，否则已登录进首页（须修改密码的进修改密码页）、未登录进登录页
      */
     private void next() {
         if (SPUtil.getInstance(SPConstant.SP_NAME).getInt(SPConstant.SP_KEY_GUIDE_VERSION, 0) < 1) {
             ActivityUtil.startActivity(GuideActivity.class);
+        } else if (UserUtil.isLogin() && UserUtil.getIsAuth() == 1) {
+            ActivityUtil.startActivity(ChangePwdActivity.class);
         } else if (UserUtil.isLogin()) {
             ActivityUtil.startActivity(CenterActivity.class);
         } else {
