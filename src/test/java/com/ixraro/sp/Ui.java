@@ -3,17 +3,22 @@ package com.ixraro.sp;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.ixraro.sp.business.main.view.CenterActivity;
 import com.ixraro.sp.business.main.view.LoginActivity;
 import com.ixraro.sp.common.util.AppStatusManager;
@@ -25,8 +30,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -118,6 +125,51 @@ public final class Ui {
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Drags the view by dy as a finger does: from near its top when dy > 0 (pull down), from near its bottom when dy < 0 (pull up). */
+    public static void drag(View view, int dy) {
+        shadowOf(Looper.getMainLooper()).idle();
+        long t = SystemClock.uptimeMillis();
+        int x = view.getWidth() / 2;
+        int y = dy > 0 ? 10 : view.getHeight() - 10;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 30; step++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y + dy * step / 30, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The camera hands one preview frame (NV21) showing the QR code of this text (none when null) in its
+     * middle to the callback armed for one shot, as a device camera does.
+     */
+    public static void showCode(Camera camera, String text) throws Exception {
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        Arrays.fill(frame, (byte) 0x80);
+        Arrays.fill(frame, 0, size.width * size.height, (byte) 0xff);
+        if (text != null) {
+            BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+            int left = (size.width - 240) / 2;
+            int top = (size.height - 240) / 2;
+            for (int y = 0; y < 240; y++) {
+                for (int x = 0; x < 240; x++) {
+                    if (code.get(x, y)) frame[(top + y) * size.width + left + x] = 0;
+                }
+            }
+        }
+        Camera.PreviewCallback callback = (Camera.PreviewCallback) field(shadowOf(camera), "previewCallback");
+        camera.setOneShotPreviewCallback(null);
+        if (callback != null) callback.onPreviewFrame(frame, camera);
+    }
+
+    /** A private field's value. */
+    public static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     /** What the server answers at this address, as bytes. */

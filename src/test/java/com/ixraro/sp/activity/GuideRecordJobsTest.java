@@ -10,10 +10,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.ValueCallback;
@@ -25,9 +23,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.ixraro.sp.AppTestRunner;
 import com.ixraro.sp.JavaScriptinterface.JavaScriptinterface;
 import com.ixraro.sp.Photos;
@@ -54,7 +49,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -385,11 +379,7 @@ public class GuideRecordJobsTest {
         fromPageScript(bridge::scanQr);
         MipcaActivityCapture scan = Ui.follow(MipcaActivityCapture.class);
         assertEquals(2, scan.getIntent().getIntExtra("type", 0));
-        Camera camera = (Camera) field(field(scan, "mScanner"), "mCamera");
-        // the camera hands one frame to the callback armed for one shot
-        Camera.PreviewCallback callback = (Camera.PreviewCallback) field(shadowOf(camera), "previewCallback");
-        camera.setOneShotPreviewCallback(null);
-        callback.onPreviewFrame(frame(camera, "guide:3c9b7e1f05a2d684"), camera);
+        Ui.showCode((Camera) Ui.field(Ui.field(scan, "mScanner"), "mCamera"), "guide:3c9b7e1f05a2d684");
         GuideManageWebActivity next = Ui.waitAndFollow(GuideManageWebActivity.class);
         assertEquals(UrlInterface.getHostWebUrlT() + "/h5/guide_inspect?guide_id=D-1101-001456",
                 shadowOf((WebView) next.findViewById(R.id.web)).getLastLoadedUrl());
@@ -494,16 +484,7 @@ public class GuideRecordJobsTest {
     /** Drags the list by dy at its end (dy < 0: pull up for more) or its top (dy > 0: pull down to refresh). */
     private static void pull(ListView list, int dy) {
         list.setSelection(dy > 0 ? 0 : list.getCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        long t = SystemClock.uptimeMillis();
-        int x = list.getWidth() / 2;
-        int y = dy > 0 ? 10 : list.getHeight() - 10;
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int step = 1; step <= 30; step++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y + dy * step / 30, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y + dy, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        Ui.drag(list, dy);
     }
 
     private static List<String> names(RecyclerView list, int count) {
@@ -559,30 +540,5 @@ public class GuideRecordJobsTest {
         SimpleDateFormat in = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.ROOT);
         in.setTimeZone(TimeZone.getTimeZone("UTC"));
         return new SimpleDateFormat(pattern, Locale.ROOT).format(in.parse(utc));
-    }
-
-    // ---- the camera ----
-
-    private static Object field(Object owner, String name) throws Exception {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
-    }
-
-    /** A camera preview frame (NV21) showing the QR code of this text in its middle. */
-    private static byte[] frame(Camera camera, String text) throws Exception {
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        byte[] frame = new byte[size.width * size.height * 3 / 2];
-        Arrays.fill(frame, (byte) 0x80);
-        Arrays.fill(frame, 0, size.width * size.height, (byte) 0xff);
-        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
-        int left = (size.width - 240) / 2;
-        int top = (size.height - 240) / 2;
-        for (int y = 0; y < 240; y++) {
-            for (int x = 0; x < 240; x++) {
-                if (code.get(x, y)) frame[(top + y) * size.width + left + x] = 0;
-            }
-        }
-        return frame;
     }
 }

@@ -17,9 +17,6 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.ixraro.sp.AppTestRunner;
 import com.ixraro.sp.R;
 import com.ixraro.sp.Ui;
@@ -44,7 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -110,7 +106,7 @@ public class GuideJobsTest {
         GuideCheckActivity check = openGuideCheck();
         Ui.click(check, "扫码");
         Camera camera = camera(check);
-        preview(camera, frame(camera, "guide:3c9b7e1f05a2d684"));
+        Ui.showCode(camera, "guide:3c9b7e1f05a2d684");
         SearchResultActivity result = Ui.waitAndFollow(SearchResultActivity.class);
         Ui.waitUntil("the guide", () -> Ui.texts(result).contains("王娜"));
         JsonObject record = Ui.server().state().getAsJsonArray("scanRecords").get(0).getAsJsonObject();
@@ -136,12 +132,12 @@ public class GuideJobsTest {
         Ui.click(check, "扫码");
         Camera camera = camera(check);
         // a frame without a code: the next frame is taken
-        preview(camera, frame(camera, null));
-        preview(camera, frame(camera, "https://www.example.com/"));
+        Ui.showCode(camera, null);
+        Ui.showCode(camera, "https://www.example.com/");
         Ui.waitUntil("the answer", () -> Ui.dialogTexts().contains("二维码错误"));
         assertNull(Ui.nextStarted());
         dismissDialog();
-        preview(camera, frame(camera, "guide:6f1d2a9c4b7e0835"));
+        Ui.showCode(camera, "guide:6f1d2a9c4b7e0835");
         SearchResultActivity result = Ui.waitAndFollow(SearchResultActivity.class);
         Ui.waitUntil("the guide", () -> Ui.texts(result).contains("张伟"));
     }
@@ -273,39 +269,8 @@ public class GuideJobsTest {
 
     /** The camera the scan page opened. */
     private static Camera camera(GuideCheckActivity check) throws Exception {
-        Object scanner = field(subPage(check, "tag_search_scan"), "mScanner");
-        return (Camera) field(scanner, "mCamera");
-    }
-
-    /** The camera hands one preview frame to the callback armed for one shot, as a device camera does. */
-    private static void preview(Camera camera, byte[] frame) throws Exception {
-        Camera.PreviewCallback callback = (Camera.PreviewCallback) field(shadowOf(camera), "previewCallback");
-        camera.setOneShotPreviewCallback(null);
-        if (callback != null) callback.onPreviewFrame(frame, camera);
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
-    }
-
-    /** A camera preview frame (NV21) showing the QR code of this text (if any) in its middle. */
-    private static byte[] frame(Camera camera, String text) throws Exception {
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        byte[] frame = new byte[size.width * size.height * 3 / 2];
-        Arrays.fill(frame, (byte) 0x80);
-        Arrays.fill(frame, 0, size.width * size.height, (byte) 0xff);
-        if (text == null) return frame;
-        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
-        int left = (size.width - 240) / 2;
-        int top = (size.height - 240) / 2;
-        for (int y = 0; y < 240; y++) {
-            for (int x = 0; x < 240; x++) {
-                if (code.get(x, y)) frame[(top + y) * size.width + left + x] = 0;
-            }
-        }
-        return frame;
+        Object scanner = Ui.field(subPage(check, "tag_search_scan"), "mScanner");
+        return (Camera) Ui.field(scanner, "mCamera");
     }
 
     private static List<String> names(RecyclerView list) {
