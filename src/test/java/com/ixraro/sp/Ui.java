@@ -256,8 +256,9 @@ public final class Ui {
             fix.setTime(System.currentTimeMillis());
             fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
             shadowOf(manager).simulateLocation(fix);
-            // the location SDK works with delayed messages on the main thread: let its clock run
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            // the location SDK works with delayed messages on the main thread and gives up about 2 s
+            // after the app asks: let that clock run, but no faster than the 20 ms waitUntil sleeps
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             return server().requests().stream().filter(request::equals).count() > asked;
         });
     }
