@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -55,6 +56,11 @@ public final class Ui {
 
     public static StubServer server() {
         return StubServer.get();
+    }
+
+    /** Lets time pass on the main looper (dialogs that close by themselves, sheets that settle). */
+    public static void wait(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** Lets the main looper run, with real time for network answers, until the condition holds. */

@@ -53,7 +53,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -124,7 +123,7 @@ public class CheckJobsTest {
         name.setText("年末旅行社安全检查");
         Ui.click(add.get(), "提交");
         Ui.waitUntil("saved", () -> Ui.dialogTexts().contains("提交成功"));
-        wait(2500);
+        Ui.wait(2500);
         Ui.returnTo(tasks, add);
         waitText(tasks, "年末旅行社安全检查");
         assertEquals("年末旅行社安全检查", rowTitles(tasks.findViewById(R.id.recyclerView)).get(0));
@@ -206,10 +205,10 @@ public class CheckJobsTest {
         BottomSheetBehavior<View> sheet = BottomSheetBehavior.from(near.findViewById(R.id.fl_container));
         assertFalse(down.isShown());
         sheet.setState(BottomSheetBehavior.STATE_EXPANDED);
-        wait(1000);
+        Ui.wait(1000);
         assertTrue(down.isShown());
         down.performClick();
-        wait(1000);
+        Ui.wait(1000);
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.getState());
 
         Ui.click(list, "北京凯撒国际旅行社");
@@ -287,7 +286,7 @@ public class CheckJobsTest {
         Ui.server().expireSessions();
         check.findViewById(R.id.tv_tab_check_record).performClick();
         Ui.waitUntil("session dialog", () -> Ui.dialogTexts().contains("未登录或登录已失效，请重新登录"));
-        wait(2500);
+        Ui.wait(2500);
         assertEquals(LoginActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
     }
 
@@ -371,7 +370,7 @@ public class CheckJobsTest {
         assertArrayEquals(Files.readAllBytes(photos[2].toPath()), Ui.download(urls.get(1).getAsString()));
         assertEquals(2, record.getAsJsonArray("list").get(0).getAsJsonObject().get("checkStatus").getAsInt());
 
-        wait(2500);
+        Ui.wait(2500);
         Ui.returnTo(info, add);
         Ui.waitUntil("new record listed", () -> rowTimes(page(info, 2).findViewById(R.id.recyclerView)).size() == 2);
         assertEquals(record.get("checkTime").getAsString(), rowTimes(page(info, 2).findViewById(R.id.recyclerView)).get(0));
@@ -390,7 +389,7 @@ public class CheckJobsTest {
         Ui.click(add.get(), "保存");
         Ui.waitUntil("refused", () -> Ui.dialogTexts().contains("检查任务不存在"));
         tasks.add(task);
-        wait(2500);
+        Ui.wait(2500);
         Ui.click(add.get(), "保存");
         Ui.waitUntil("saved", () -> Ui.dialogTexts().contains("保存成功"));
         JsonArray urls = last(Ui.server().state().getAsJsonArray("safeChecks")).getAsJsonArray("list")
@@ -538,11 +537,6 @@ public class CheckJobsTest {
 
     private static void waitText(Activity activity, String text) {
         Ui.waitUntil("\"" + text + "\" on " + activity.getClass().getSimpleName(), () -> Ui.texts(activity).contains(text));
-    }
-
-    /** Lets time pass on the main looper (dialogs that close by themselves). */
-    private static void wait(int millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** Drags the list's content by dy (down: refresh at the top; up: load more at the end). */

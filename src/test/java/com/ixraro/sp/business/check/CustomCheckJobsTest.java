@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -166,7 +165,7 @@ public class CustomCheckJobsTest {
         assertEquals(photos[2].getName(), file.get("fileSname").getAsString());
         assertArrayEquals(Files.readAllBytes(photos[2].toPath()), Ui.download(file.get("fileUrl").getAsString()));
 
-        wait(2500);
+        Ui.wait(2500);
         Ui.returnTo(check, add);
         RecyclerView list = list(check);
         Ui.waitUntil("the new check listed", () -> "世界之窗".equals(Ui.texts(Ui.row(list, 0)).get(0)));
@@ -239,7 +238,7 @@ public class CustomCheckJobsTest {
         Ui.click(form, "提交");
         Ui.waitUntil("refused", () -> Ui.dialogTexts().contains("检查任务不存在"));
         tasks.add(task);
-        wait(2500);
+        Ui.wait(2500);
         Ui.click(form, "提交");
         Ui.waitUntil("saved", () -> Ui.dialogTexts().contains("提交成功"));
         JsonObject stored = last(Ui.server().state().getAsJsonArray("customChecks"));
@@ -401,10 +400,6 @@ public class CustomCheckJobsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void wait(int millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** Drags the list by dy (down: refresh at the top; up: load more at the end). */

@@ -40,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -118,7 +117,7 @@ public class SynthesizeJobsTest {
         Ui.click(synth.findViewById(R.id.fl_search_container), "查询");
         Ui.waitUntil("session dialog", () -> Ui.dialogTexts().contains("未登录或登录已失效，请重新登录"));
         assertNull(Ui.nextStarted());
-        wait(2500);
+        Ui.wait(2500);
         Ui.follow(LoginActivity.class);
     }
 
@@ -171,11 +170,11 @@ public class SynthesizeJobsTest {
         BottomSheetBehavior<View> sheet = BottomSheetBehavior.from(near.findViewById(R.id.fl_container));
         assertFalse(down.isShown());
         sheet.setState(BottomSheetBehavior.STATE_EXPANDED);
-        wait(1000);
+        Ui.wait(1000);
         assertTrue(down.isShown());
         assertTrue(tabs.getTop() < top);
         down.performClick();
-        wait(1000);
+        Ui.wait(1000);
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.getState());
         assertEquals(top, tabs.getTop());
 
@@ -242,11 +241,11 @@ public class SynthesizeJobsTest {
         TextView header = info.findViewById(R.id.headerView).findViewById(R.id.tv_title);
         assertFalse(header.isShown());
         ((AppBarLayout) info.findViewById(R.id.appBarLayout)).setExpanded(false, false);
-        wait(500);
+        Ui.wait(500);
         assertTrue(header.isShown());
         assertEquals("北京中旅国际旅行社有限公司", header.getText().toString());
         ((AppBarLayout) info.findViewById(R.id.appBarLayout)).setExpanded(true, false);
-        wait(500);
+        Ui.wait(500);
         info.findViewById(R.id.riv_licence).performClick();
         Intent preview = Ui.nextStarted();
         assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
@@ -330,11 +329,6 @@ public class SynthesizeJobsTest {
         activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, NEAR_PERMISSIONS,
                 results);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets time pass on the main looper. */
-    private static void wait(int millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** The texts the map draws (its labels). */
