@@ -242,16 +242,18 @@ public class GuideInfoActivity extends BaseActivity implements GuideDetaiInter ,
     @Override
     public void onClick(View v) {
         // The mobile and ly10 cases read guidedetailthis, which stays null until a non-null detail
-        // arrives. A tap before then throws.
+        // arrives. A tap before then is ignored.
         switch (v.getId()){
             case R.id.ly3_txt:
                 // 拨打导游手机号码
+                if (guidedetailthis == null) break;
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 Uri data = Uri.parse("tel:" + guidedetailthis.getMobile());
                 intent.setData(data);
                 startActivity(intent);
                 break ;
             case R.id.ly10_txt:
+                if (guidedetailthis == null) break;
                 PutGuideBean bean = new PutGuideBean();
                 bean.setGuide_card(guidedetailthis.getGuide_card());
                 bean.setId_card(guidedetailthis.getId_card());
