@@ -204,7 +204,9 @@ public class GuideManageWebActivity extends BaseActivity {
         });
         webView.addJavascriptInterface(new JavaScriptinterface(this), "Android");
         synCookies(this);
-        webView.loadUrl(url);
+        if (Build.VERSION.SDK_INT < 21) {
+            webView.loadUrl(url);
+        }
     }
 
     private void startImageSele() {
@@ -304,10 +306,21 @@ public class GuideManageWebActivity extends BaseActivity {
     };
     public void synCookies(Context context) {
         CookieSyncManager.createInstance(context);
-        CookieManager cookieManager = CookieManager.getInstance();
+        final CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
         // Drops old session cookies before setting the current session id, so an earlier login's
         // session is not sent.
+        if (Build.VERSION.SDK_INT >= 21) {
+            cookieManager.removeSessionCookies(new ValueCallback<Boolean>() {
+                @Override
+                public void onReceiveValue(Boolean value) {
+                    cookieManager.setCookie(UrlInterface.getHostWebUrlTC(), "inspectsessionid=" + session_id);
+                    cookieManager.flush();
+                    webView.loadUrl(url);
+                }
+            });
+            return;
+        }
         cookieManager.removeSessionCookie();
         cookieManager.setCookie(UrlInterface.getHostWebUrlTC(), "inspectsessionid=" + session_id);//新增用户信息
         // Before API 21 cookies persist via CookieSyncManager.sync; from 21 on,
@@ -332,8 +345,8 @@ public class GuideManageWebActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // A result other than RESULT_OK, such as a cancelled picker, is ignored entirely, and any
-        // stored callback is left uncompleted.
+        // A result other than RESULT_OK, such as a cancelled picker, completes any stored
+        // callback with null.
         if (resultCode == RESULT_OK) {
             if (requestCode == FILE_CHOOSER_RESULT_CODE) {
                 // With no pending callback there is nobody to deliver to.
@@ -378,6 +391,15 @@ public class GuideManageWebActivity extends BaseActivity {
                 Uri result = intent == null || resultCode != RESULT_OK ? null : intent.getData();
                 // Reached with only uploadMessage set; if both callbacks are null this throws.
                 uploadMessage.onReceiveValue(result);
+                uploadMessage = null;
+            }
+        } else {
+            if (uploadMessageAboveL != null) {
+                uploadMessageAboveL.onReceiveValue(null);
+                uploadMessageAboveL = null;
+            }
+            if (uploadMessage != null) {
+                uploadMessage.onReceiveValue(null);
                 uploadMessage = null;
             }
         }
