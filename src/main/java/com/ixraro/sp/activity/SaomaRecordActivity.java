@@ -140,6 +140,8 @@ public class SaomaRecordActivity extends BaseActivity implements ScanRecordInter
         if (page == 1) {
             saoma_empty_txt.setText(toastMsg);
             saoma_empty_layout.setVisibility(View.VISIBLE);
+        } else {
+            page--;
         }
         progress.dismiss();
         ToastUtil.toast(toastMsg);
