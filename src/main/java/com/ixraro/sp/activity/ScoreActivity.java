@@ -45,7 +45,7 @@ public class ScoreActivity extends BaseActivity implements View.OnClickListener,
         // 得到传入的导游信息
         PutGuideBean bean = (PutGuideBean) intent.getSerializableExtra("bean");
         // Fragments exist only after this request answers, in either callback, so a tab click
-        // before then hides and shows null fragments.
+        // before then is ignored.
         UserDispatch.getInstance().getRewardPunishment(this, bean, 1);
 
 
@@ -72,6 +72,9 @@ public class ScoreActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void onClick(View v) {
+        if (rewardFrag == null || punishFrag == null) {
+            return;
+        }
         // 1、  获取fragment事务管理器
         FragmentManager fm = getSupportFragmentManager();
         // 2、开启fragment事务
