@@ -110,6 +110,9 @@ public class ThisPlaceActivity extends BaseActivity implements GetHistoryListCur
         progress.dismiss();
         sw.setRefreshing(false);
         mAdapter.loadMoreComplete();
+        if (page > 1) {
+            page--;
+        }
         super.onFailed(requestCode, code, msg, jsonData);
     }
 
