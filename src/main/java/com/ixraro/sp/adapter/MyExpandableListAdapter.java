@@ -168,16 +168,25 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
                         break;
                     case 7:
                         item_title_left.setText("导游姓名");
-                        // Rows 7 and 8 read only the first guide, so the guide list must hold at
-                        // least one entry.
-                        item_title_left_content.setText(route.getGuide_list().get(0).getName());
+                        // Rows 7 and 8 read only the first guide; with no guide they show "--".
                         item_title_right.setText("导游类型");
+                        if (route.getGuide_list().isEmpty()) {
+                            item_title_left_content.setText("--");
+                            item_title_right_content.setText("--");
+                            break;
+                        }
+                        item_title_left_content.setText(route.getGuide_list().get(0).getName());
                         item_title_right_content.setText(route.getGuide_list().get(0).getAccompany_type());
                         break;
                     case 8:
                         item_title_left.setText("导游证号");
-                        item_title_left_content.setText(route.getGuide_list().get(0).getGuide_card());
                         item_title_right.setText("手机号");
+                        if (route.getGuide_list().isEmpty()) {
+                            item_title_left_content.setText("--");
+                            item_title_right_content.setText("--");
+                            break;
+                        }
+                        item_title_left_content.setText(route.getGuide_list().get(0).getGuide_card());
                         item_title_right_content.setText(route.getGuide_list().get(0).getMobile());
                         break;
                     case 9:
