@@ -76,7 +76,9 @@ public class ProgressWebView extends WebView {
         webSettings.setDefaultTextEncodingName("UTF-8");
         // Every load goes to the network, bypassing the HTTP cache.
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // A secure page may still show plain-HTTP images and media, but runs no plain-HTTP scripts
+        // or frames.
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
     }
 
