@@ -154,9 +154,10 @@ public class AlertDialog extends Dialog {
             ssb.clearSpans();
             for (int i = 0; i < urlSpans.length; i++) {
                 URLSpan span = urlSpans[i];
-                // Listeners are matched to links by order, so the array must have at least as many
-                // entries as there are URL spans.
-                ssb.setSpan(new CustomClickUrlSpan(span.getURL(), onLinkClickListener[i]),
+                // Listeners are matched to links by order; links beyond the end of the array get no
+                // listener.
+                ssb.setSpan(new CustomClickUrlSpan(span.getURL(),
+                                i < onLinkClickListener.length ? onLinkClickListener[i] : null),
                         sp.getSpanStart(span),
                         sp.getSpanEnd(span),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
