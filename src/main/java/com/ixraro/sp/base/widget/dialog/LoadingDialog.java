@@ -58,6 +58,7 @@ public class LoadingDialog extends Dialog {
      * or error.
      */
     public LoadingDialog showLoading(String message) {
+        mHandler.removeCallbacks(mRunnable);
         mImageView.setVisibility(View.GONE);
         mLoadingView.setVisibility(View.VISIBLE);
         mLoadingView.show();
