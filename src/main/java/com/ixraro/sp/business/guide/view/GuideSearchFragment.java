@@ -185,13 +185,16 @@ public class GuideSearchFragment extends BaseEnforceFragment implements View.OnC
 
 	/**
 	 * Works on the tab bar fields set in the posted block, so a broadcast that arrives before the
-	 * first layout finds the layout params still null.
+	 * first layout is ignored.
 	 */
 	public class GuideSearchBroadcastReceiver extends BroadcastReceiver {
 		public static final String FILTER = "com.ixraro.sp.receiver.guide_search";
 
 		@Override
 		public void onReceive(Context context, Intent intent) {
+			if (mClTabLayoutParams == null) {
+				return;
+			}
 			// Move the tab bar up by as much as the reported height falls short of the original one
 			int height = intent.getIntExtra("height", mOriginHeight);
 			// Clamped so the bar can only move up, never below its original place; for example
