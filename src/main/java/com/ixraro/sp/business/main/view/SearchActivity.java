@@ -43,6 +43,7 @@ public class SearchActivity extends BaseEnforceActivity<AcSearchBinding, SearchV
      * refused until a field is picked.
      */
     private int[] mSelectedSpinner = new int[]{0, -1};
+    private int[] mSearchedSpinner = mSelectedSpinner;
     private String mSearchContent;
 
     @Override
@@ -220,13 +221,14 @@ public class SearchActivity extends BaseEnforceActivity<AcSearchBinding, SearchV
         }
         // A new search always starts from the first page.
         mIsLoadMore = false;
-        mViewModel.doSearch(mSelectedSpinner, mSearchContent, mIsLoadMore);
+        mSearchedSpinner = mSelectedSpinner.clone();
+        mViewModel.doSearch(mSearchedSpinner, mSearchContent, mIsLoadMore);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         mIsLoadMore = true;
-        mViewModel.doSearch(mSelectedSpinner, mSearchContent, mIsLoadMore);
+        mViewModel.doSearch(mSearchedSpinner, mSearchContent, mIsLoadMore);
     }
 
     @Override
