@@ -280,7 +280,7 @@ public class ImTravelCheckAddBindingImpl extends ImTravelCheckAddBinding impleme
                 if (Adapter != null) {
                     // Passes the index minus one, so an index of 3 arrives as 2. Index is unboxed
                     // here.
-                    Adapter.onRadioButtonClick(callbackArg_0, Entity, Integer.valueOf(Index.intValue() - 1));
+                    Adapter.onRadioButtonClick(callbackArg_0, Entity, Integer.valueOf((Index != null ? Index.intValue() : 0) - 1));
                 }
                 break;
             }
@@ -304,7 +304,7 @@ public class ImTravelCheckAddBindingImpl extends ImTravelCheckAddBinding impleme
                 TravelCheckAddAdapter Adapter = mAdapter;
 
                 if (Adapter != null) {
-                    Adapter.onRadioButtonClick(callbackArg_0, Entity, Integer.valueOf(Index.intValue() - 1));
+                    Adapter.onRadioButtonClick(callbackArg_0, Entity, Integer.valueOf((Index != null ? Index.intValue() : 0) - 1));
                 }
                 break;
             }
