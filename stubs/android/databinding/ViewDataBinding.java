@@ -90,12 +90,9 @@ public abstract class ViewDataBinding implements Observable {
 
     /**
      * Called when the LiveData of local field localFieldId changed; returns true when the binding
-     * has to run again. A binding without local fields (ImTravelInfoDetailBindingImpl) has none to
-     * report and keeps this one.
+     * has to run again.
      */
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     /** Runs the pending bindings now, on the calling (main) thread. */
     public void executePendingBindings() {
