@@ -20,6 +20,10 @@ import java.util.ArrayList;
 public class RewardFragment extends Fragment {
     private ArrayList<RewardsBean> mRewards;
 
+    public RewardFragment() {
+        mRewards = new ArrayList<RewardsBean>();
+    }
+
     public RewardFragment(ArrayList<RewardsBean> rewards) {
         mRewards = rewards;
     }
