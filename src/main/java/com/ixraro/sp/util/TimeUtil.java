@@ -28,11 +28,12 @@ public class TimeUtil {
 
         } catch (ParseException e) {
             e.printStackTrace();
+            return utc;
         }
         // 本地时间对应的格式
         SimpleDateFormat localSDF = new SimpleDateFormat(to);
         localSDF.setTimeZone(TimeZone.getDefault()); // 设置时区为本地默认时区
-        // If parsing failed, gpsUTCDate is still null and this line throws NullPointerException.
+        // Parsing succeeded to reach this line, so gpsUTCDate is not null.
         return localSDF.format(gpsUTCDate.getTime());
     }
 
