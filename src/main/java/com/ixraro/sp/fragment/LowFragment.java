@@ -33,6 +33,9 @@ public class LowFragment extends Fragment implements GetRewardPunishmentsInter {
     private TextView mEmptyTxt;
     private ArrayList<PunishmentsBean> mPunishments;
 
+    public LowFragment() {
+    }
+
     public LowFragment(String guideCard) {
         mGuideCard = guideCard;
     }

@@ -23,6 +23,10 @@ import java.util.ArrayList;
 public class PunishmentFragment extends Fragment {
     private ArrayList<PunishmentsBean> mPunishments;
 
+    public PunishmentFragment() {
+        mPunishments = new ArrayList<PunishmentsBean>();
+    }
+
     public PunishmentFragment(ArrayList<PunishmentsBean> punishments) {
         mPunishments = punishments;
     }

@@ -27,6 +27,9 @@ public class TeamFragment extends Fragment implements GetHistoryItineraryInter {
     private ExpandableListView mListView;
     private TextView mEmptyTxt;
 
+    public TeamFragment() {
+    }
+
     public TeamFragment(String guideId, String itineraryId) {
         mGuideId = guideId;
         mItineraryId = itineraryId;
