@@ -289,6 +289,9 @@ public class OtherPlaceActivity extends BaseActivity implements GetHistoryListIn
         progress.dismiss();
         sw.setRefreshing(false);
         mAdapter.loadMoreComplete();
+        if (page > 1) {
+            page--;
+        }
         super.onFailed(requestType, code, message, faultMessage);
     }
 
