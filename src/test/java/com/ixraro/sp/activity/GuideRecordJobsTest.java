@@ -22,6 +22,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixraro.sp.AppTestRunner;
 import com.ixraro.sp.JavaScriptinterface.JavaScriptinterface;
@@ -91,6 +92,21 @@ public class GuideRecordJobsTest {
         guide(10).remove("lastLocation");
         GuideInfoActivity other = openGuideInfo(check, "D-1101-001567");
         Ui.waitUntil("no location", () -> Ui.texts(other).containsAll(Arrays.asList("暂无位置信息", "暂无时间信息")));
+
+        // a fix time without fractional seconds shows as the server wrote it
+        guide(7).getAsJsonObject("lastLocation").addProperty("time", "2026-12-13T06:10:00");
+        GuideInfoActivity raw = openGuideInfo(check, "D-1101-001234");
+        Ui.waitUntil("the raw time", () -> Ui.texts(raw).contains("2026-12-13T06:10:00"));
+
+        // with no details come, taps on the phone and the records do nothing
+        SearchResultActivity result = searchCard(check, "D-1101-001234");
+        Ui.server().state().getAsJsonArray("guides").remove(guide(7));
+        Ui.click(result, "导游详情");
+        GuideInfoActivity without = Ui.follow(GuideInfoActivity.class);
+        Ui.settle();
+        without.findViewById(R.id.ly3_txt).performClick();
+        without.findViewById(R.id.ly10_txt).performClick();
+        assertNull(Ui.nextStarted());
     }
 
     @Test
@@ -128,7 +144,14 @@ public class GuideRecordJobsTest {
     public void rewardAndPunishmentTabsAndDetail() throws Exception {
         GuideInfoActivity info = openGuideInfo(openGuideCheck(), "D-1101-001345");
         Ui.click(info, "查看");
-        ScoreActivity score = Ui.follow(ScoreActivity.class);
+        ActivityController<ScoreActivity> opened;
+        // a tab tapped before the records come does nothing (the server answers no request while
+        // it is held)
+        synchronized (Ui.server()) {
+            opened = Ui.open(ScoreActivity.class);
+            Ui.click(opened.get(), "惩罚记录");
+        }
+        ScoreActivity score = opened.get();
         Ui.waitUntil("the rewards", () -> Ui.texts(score).contains("通报表扬"));
         assertEquals(Arrays.asList("奖惩记录", "奖励记录", "惩罚记录", "2026-05-20 获得奖励", "通报表扬"), Ui.texts(score));
 
@@ -142,6 +165,10 @@ public class GuideRecordJobsTest {
 
         Ui.click(score, "奖励记录");
         assertTrue(Ui.texts(score).contains("通报表扬"));
+
+        // turned, the screen is made again and asks again
+        opened.recreate();
+        Ui.waitUntil("the rewards again", () -> Ui.texts(opened.get()).contains("通报表扬"));
     }
 
     @Test
@@ -169,6 +196,11 @@ public class GuideRecordJobsTest {
 
         pull(list, 300);
         Ui.waitUntil("the first page again", () -> list.getAdapter().getCount() == 12);
+        // a failed load-more asks the same page again
+        JsonElement seed = Ui.server().state().remove("seedScanRecords");
+        pull(list, -300);
+        Ui.waitUntil("the failure", () -> "服务器开小差啦".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.server().state().add("seedScanRecords", seed);
         pull(list, -300);
         Ui.waitUntil("the second page again", () -> list.getAdapter().getCount() == 15);
         tapRow(list, 1);
@@ -345,6 +377,13 @@ public class GuideRecordJobsTest {
         Ui.click(picker.get(), "完成");
         Ui.returnTo(page, picker);
         assertEquals(Arrays.asList(Photos.uri(0), Photos.uri(2)), Arrays.asList(chosen[0]));
+
+        // the picker left without a choice completes the page's chooser with nothing
+        assertTrue(shadowOf(web).getWebChromeClient().onShowFileChooser(web, input, null));
+        picker = Ui.open(ImagePickActivity.class);
+        picker.get().onBackPressed();
+        Ui.returnTo(page, picker);
+        assertNull(chosen[0]);
         photos.forEach(File::delete);
     }
 
@@ -529,7 +568,7 @@ public class GuideRecordJobsTest {
     // ---- data ----
 
     private static JsonObject guide(int id) {
-        for (com.google.gson.JsonElement e : Ui.server().state().getAsJsonArray("guides")) {
+        for (JsonElement e : Ui.server().state().getAsJsonArray("guides")) {
             if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
         }
         throw new AssertionError("no guide " + id);

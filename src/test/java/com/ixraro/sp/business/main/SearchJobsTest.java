@@ -59,6 +59,8 @@ public class SearchJobsTest {
         assertEquals(3, searches("contract/searchContractList"));
         submit(search, "EC2026");
         Ui.waitUntil("the first page again", () -> rows(search) == 15);
+        // Another type picked but not searched yet: the shown contracts still get their next page.
+        choose(search, "导游", "导游手机号");
         pullUp(search);
         Ui.waitUntil("the second page again", () -> rows(search) == 18);
     }
