@@ -34,7 +34,7 @@ public class TravelSearchNearAdapter extends BaseAdapter<TravelEntity> {
     }
 
     @Override
-    protected void onBindItem(ViewDataBinding binding, TravelEntity entity, int position, int viewType) {
+    protected void onBindItem(ViewDataBinding binding, TravelEntity entity, int viewType, int dataIndex) {
         ImTravelSearchNearBinding travelSearchNearBinding = (ImTravelSearchNearBinding) binding;
         travelSearchNearBinding.setEntity(entity);
         // The layout gets the adapter as well as the row, so a click bound in the layout can call

@@ -21,7 +21,7 @@ public class GuideSearchNearAdapter extends BaseAdapter<NearGuideData> {
     }
 
     @Override
-    protected void onBindItem(ViewDataBinding binding, NearGuideData data, int position, int viewType) {
+    protected void onBindItem(ViewDataBinding binding, NearGuideData data, int viewType, int dataIndex) {
         ImGuideSearchNearBinding nearBinding = (ImGuideSearchNearBinding) binding;
         nearBinding.setGuide(data);
         // The lambda captures this row's data, so each click opens the guide bound at that moment.

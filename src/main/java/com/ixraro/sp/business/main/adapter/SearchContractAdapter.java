@@ -21,7 +21,7 @@ public class SearchContractAdapter extends BaseAdapter<ContractSearchEntity> {
     }
 
     @Override
-    protected void onBindItem(ViewDataBinding binding, ContractSearchEntity item, int position, int id) {
+    protected void onBindItem(ViewDataBinding binding, ContractSearchEntity item, int viewType, int dataIndex) {
         ImSearchContractBinding layoutBinding = (ImSearchContractBinding) binding;
         layoutBinding.setEntity(item);
         // Giving the binding the adapter lets the row layout call toContractDetail.
@@ -29,7 +29,7 @@ public class SearchContractAdapter extends BaseAdapter<ContractSearchEntity> {
     }
 
     @Override
-    protected int getLayoutResId(int position) {
+    protected int getLayoutResId(int viewType) {
         return R.layout.im_search_contract;
     }
 

@@ -20,14 +20,14 @@ public class SearchGuideAdapter extends BaseAdapter<GuideSearchEntity> {
     }
 
     @Override
-    protected void onBindItem(ViewDataBinding binding, GuideSearchEntity item, int position, int id) {
+    protected void onBindItem(ViewDataBinding binding, GuideSearchEntity item, int viewType, int dataIndex) {
         ImSearchGuideBinding layoutBinding = (ImSearchGuideBinding) binding;
         layoutBinding.setEntity(item);
         layoutBinding.setAdapter(this);
     }
 
     @Override
-    protected int getLayoutResId(int position) {
+    protected int getLayoutResId(int viewType) {
         return R.layout.im_search_guide;
     }
 

@@ -20,14 +20,14 @@ public class SearchTeamAdapter extends BaseAdapter<TeamSearchEntity> {
     }
 
     @Override
-    protected void onBindItem(ViewDataBinding binding, TeamSearchEntity item, int position, int id) {
+    protected void onBindItem(ViewDataBinding binding, TeamSearchEntity item, int viewType, int dataIndex) {
         ImSearchTeamBinding layoutBinding = (ImSearchTeamBinding) binding;
         layoutBinding.setEntity(item);
         layoutBinding.setAdapter(this);
     }
 
     @Override
-    protected int getLayoutResId(int position) {
+    protected int getLayoutResId(int viewType) {
         return R.layout.im_search_team;
     }
 

@@ -20,14 +20,14 @@ public class SearchTravelAdapter extends BaseAdapter<TravelSearchEntity> {
     }
 
     @Override
-    protected void onBindItem(ViewDataBinding binding, TravelSearchEntity item, int position, int id) {
+    protected void onBindItem(ViewDataBinding binding, TravelSearchEntity item, int viewType, int dataIndex) {
         ImSearchTravelBinding layoutBinding = (ImSearchTravelBinding) binding;
         layoutBinding.setEntity(item);
         layoutBinding.setAdapter(this);
     }
 
     @Override
-    protected int getLayoutResId(int position) {
+    protected int getLayoutResId(int viewType) {
         return R.layout.im_search_travel;
     }
 

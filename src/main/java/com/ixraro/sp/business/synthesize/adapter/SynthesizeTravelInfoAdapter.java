@@ -45,10 +45,9 @@ public class SynthesizeTravelInfoAdapter extends BaseAdapter<SynthesizeTravelInf
     }
 
     @Override
-    protected void onBindItem(ViewDataBinding binding, SynthesizeTravelInfoEntity entity, int position, int itemViewType) {
-        // Only the first position is bound as a summary card; any other position is filled as a
-        // detail row.
-        if (position == 0) {
+    protected void onBindItem(ViewDataBinding binding, SynthesizeTravelInfoEntity entity, int viewType, int dataIndex) {
+        // Type-0 rows are bound as summary cards; any other type is filled as a detail row.
+        if (viewType == 0) {
             ImSynthesizeTravelInfoBinding infoBinding = (ImSynthesizeTravelInfoBinding) binding;
             infoBinding.setEntity(entity);
             infoBinding.setAdapter(this);

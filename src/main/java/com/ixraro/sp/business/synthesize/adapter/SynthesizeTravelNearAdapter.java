@@ -22,7 +22,7 @@ public class SynthesizeTravelNearAdapter extends BaseAdapter<SynthesizeTravelEnt
     }
 
     @Override
-    protected void onBindItem(ViewDataBinding binding, SynthesizeTravelEntity entity, int position, int itemViewType) {
+    protected void onBindItem(ViewDataBinding binding, SynthesizeTravelEntity entity, int viewType, int dataIndex) {
         ImSynthesizeTravelNearBinding nearBinding = (ImSynthesizeTravelNearBinding) binding;
         nearBinding.setEntity(entity);
         nearBinding.setAdapter(this);
