@@ -8,7 +8,7 @@ import com.ixraro.sp.http.HttpCallback;
 import java.util.List;
 
 public class TravelSearchNearModel {
-    public void getNearGuides(double latitude, double longitude, HttpCallback<List<TravelEntity>> callback) {
+    public void getNearAgencies(double latitude, double longitude, HttpCallback<List<TravelEntity>> callback) {
         String url = "agency/getNearAgencyList";
         GetRequest get = Network.get(url);
         // Coordinates are sent in their default double string form, for example 31.2 becomes

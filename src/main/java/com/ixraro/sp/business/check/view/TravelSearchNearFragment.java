@@ -219,7 +219,7 @@ public class TravelSearchNearFragment extends BaseEnforceFragment<FtTravelSearch
         LatLng latLng = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
         // Zoom 13 frames the surroundings before the nearby search result arrives.
         mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 13));
-        mViewModel.getNearGuides(aMapLocation.getLatitude(), aMapLocation.getLongitude());
+        mViewModel.getNearAgencies(aMapLocation.getLatitude(), aMapLocation.getLongitude());
     }
 
     private void drawMarker(List<TravelEntity> datas) {

@@ -12,8 +12,8 @@ import com.ixraro.sp.mvvm.BaseEnforceViewModel;
 import java.util.List;
 
 /**
- * Pages through travel check records filtered by object name and date, PAGE_SIZE items per
- * request.
+ * Pages through travel check records filtered by department and company type, PAGE_SIZE items
+ * per request.
  */
 public class TravelCheckListViewModel extends BaseEnforceViewModel {
 
@@ -28,14 +28,14 @@ public class TravelCheckListViewModel extends BaseEnforceViewModel {
     /**
      * Passing false restarts at page 1 with the given filters; passing true fetches the next page.
      */
-    public void getCheckRecord(boolean more, String checkObjName, String date) {
+    public void getCheckRecord(boolean more, String departmentId, String companyType) {
         final int previous = currentPage;
         if (!more) {
             currentPage = 0;
         }
         int index = ++currentPage;
 
-        mModel.getCheckRecord(index, PAGE_SIZE, checkObjName, date, new HttpCallback<List<TravelCheckRecordEntity>>(this) {
+        mModel.getCheckRecord(index, PAGE_SIZE, departmentId, companyType, new HttpCallback<List<TravelCheckRecordEntity>>(this) {
             @Override
             public void onSuccess(List<TravelCheckRecordEntity> content) {
                 // Only the first page decides the empty state; an empty later page means the end

@@ -16,11 +16,11 @@ public class TravelInfoDetailViewModel extends BaseEnforceViewModel {
     private TravelInfoDetailModel mModel = new TravelInfoDetailModel();
 
     /**
-     * Loads the detail list for one agency id; the list is posted unchanged on success.
+     * Loads the detail list for one agency licence; the list is posted unchanged on success.
      */
-    public void getTravelDetailInfo(String travel_agency_id) {
+    public void getTravelDetailInfo(String licence) {
         showLoading("正在加载中...");
-        mModel.getTravelDetailInfo(travel_agency_id, new HttpCallback<List<TravelDetailInfoEntity>>(this) {
+        mModel.getTravelDetailInfo(licence, new HttpCallback<List<TravelDetailInfoEntity>>(this) {
             @Override
             public void onSuccess(List<TravelDetailInfoEntity> data) {
                 // Loading is hidden only on success; the failure path shows the error instead.

@@ -20,8 +20,8 @@ public class TravelSearchNearViewModel extends BaseEnforceViewModel {
      * Loads nearby results around the given coordinates without a loading message; a failure
      * leaves the previous list in place.
      */
-    public void getNearGuides(double longitude, double latitude) {
-        mModel.getNearGuides(longitude, latitude, new HttpCallback<List<TravelEntity>>(this){
+    public void getNearAgencies(double latitude, double longitude) {
+        mModel.getNearAgencies(latitude, longitude, new HttpCallback<List<TravelEntity>>(this){
             @Override
             public void onSuccess(List<TravelEntity> data) {
                 mNearDatas.setValue(data);

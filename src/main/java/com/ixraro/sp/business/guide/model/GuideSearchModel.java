@@ -6,13 +6,13 @@ import com.ixraro.sp.showInter.SearchInter;
 
 public class GuideSearchModel {
 
-    public void searchGuide(String numberOrCertificate, String type, SearchInter inter) {
+    public void searchGuide(String type, String value, SearchInter inter) {
         // The request code 2001 is passed through to UserDispatch with the search.
-        UserDispatch.getInstance().search(numberOrCertificate, type, inter, 2001);
+        UserDispatch.getInstance().search(type, value, inter, 2001);
     }
 
-    public void getNearGuides(double longitude, double latitude, String localCity, int guide_num, NearGuideInter inter){
-        UserDispatch.getInstance().getNearGuide(longitude, latitude, localCity, guide_num, inter);
+    public void getNearGuides(double longitude, double latitude, String coordType, int radius, NearGuideInter inter){
+        UserDispatch.getInstance().getNearGuide(longitude, latitude, coordType, radius, inter);
     }
 
 }

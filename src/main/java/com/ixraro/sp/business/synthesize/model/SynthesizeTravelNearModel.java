@@ -12,12 +12,12 @@ import java.util.List;
 public class SynthesizeTravelNearModel {
 
     /**
-     * 获取附近导游
+     * 获取附近旅行社
      *
      * @param latitude  定位纬度
      * @param longitude 定位经度
      */
-    public void getNearGuides(double latitude, double longitude, HttpCallback<List<SynthesizeTravelEntity>> callback) {
+    public void getNearAgencies(double latitude, double longitude, HttpCallback<List<SynthesizeTravelEntity>> callback) {
         // Coordinates are turned into strings by concatenation, so a double such as 1.0E-5 would
         // be sent in exponent form.
         Network.get("agency/getNearAgencyList").params("longitude", "" + longitude).params("latitude", "" + latitude).enqueue(callback);

@@ -241,7 +241,7 @@ public class SynthesizeTravelNearFragment
         // Zoom 13 centres the map on the fix before the nearby search is started.
         mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude()), 13));
         //搜索周边
-        mViewModel.getNearGuides(aMapLocation.getLatitude(), aMapLocation.getLongitude());
+        mViewModel.getNearAgencies(aMapLocation.getLatitude(), aMapLocation.getLongitude());
     }
 
     private void drawMarker(List<SynthesizeTravelEntity> list) {

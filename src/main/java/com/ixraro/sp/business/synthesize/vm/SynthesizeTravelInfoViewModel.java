@@ -21,11 +21,11 @@ public class SynthesizeTravelInfoViewModel extends BaseEnforceViewModel {
     /**
      * 获取旅行社详情
      *
-     * @param id 旅行社Id
+     * @param licence 旅行社许可证号
      */
-    public void getTravelDetailInfo(String id) {
+    public void getTravelDetailInfo(String licence) {
         showLoading("正在加载中...");
-        mModel.getTravelDetailInfo(id, new HttpCallback<List<SynthesizeTravelInfoEntity>>(this) {
+        mModel.getTravelDetailInfo(licence, new HttpCallback<List<SynthesizeTravelInfoEntity>>(this) {
             @Override
             public void onSuccess(List<SynthesizeTravelInfoEntity> infoEntities) {
                 hideLoading();

@@ -19,13 +19,13 @@ public class SynthesizeTravelNearViewModel extends BaseEnforceViewModel {
     private SynthesizeTravelNearModel mModel = new SynthesizeTravelNearModel();
 
     /**
-     * 获取周边导游列表
+     * 获取周边旅行社列表
      *
-     * @param longitude 经度
      * @param latitude  纬度
+     * @param longitude 经度
      */
-    public void getNearGuides(double longitude, double latitude) {
-        mModel.getNearGuides(longitude, latitude, new HttpCallback<List<SynthesizeTravelEntity>>(this) {
+    public void getNearAgencies(double latitude, double longitude) {
+        mModel.getNearAgencies(latitude, longitude, new HttpCallback<List<SynthesizeTravelEntity>>(this) {
             @Override
             public void onSuccess(List<SynthesizeTravelEntity> entities) {
                 mNearDatas.setValue(entities);
