@@ -142,7 +142,7 @@ public class GuideOutingActivity extends BaseActivity implements TripInter {
      * that text as it was, and session-related codes also return to the main screen.
      */
     @Override
-    public void onFailed(int requestType, int errCode, String errMsg, String respJson) {
+    public void onFailed(int requestType, int errCode, String errMsg, String url) {
         mDialog.removeDialog();
         outing_data.setVisibility(View.GONE);
         outing_empty.setVisibility(View.VISIBLE);

@@ -94,9 +94,9 @@ public class MipcaActivityCapture extends BaseActivity implements QrCodeScanner.
     }
 
     @Override
-    public void onSearch(LoginResult search, long id, String name) {
+    public void onSearch(LoginResult result, long guideId, String guideCard) {
         progress.dismiss();
-        if (id <= 0 || TextUtils.isEmpty(name)) {
+        if (guideId <= 0 || TextUtils.isEmpty(guideCard)) {
             DialogUtil.showError(this, "未查询到导游", dialog -> mScanner.resume());
             return;
         }
@@ -104,22 +104,22 @@ public class MipcaActivityCapture extends BaseActivity implements QrCodeScanner.
         if (type == 2) {
             intent = new Intent(this, GuideManageWebActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent.putExtra("guide_card", name);
+            intent.putExtra("guide_card", guideCard);
             intent.putExtra("loc", "0");
         } else {
             intent = new Intent(this, SearchResultActivity.class);
-            intent.putExtra("guide_id", id);
-            intent.putExtra("guide_card", name);
+            intent.putExtra("guide_id", guideId);
+            intent.putExtra("guide_card", guideCard);
         }
         startActivity(intent);
         finish();
     }
 
     @Override
-    public void onFailed(int requestCode, int code, String msg, String jsonData) {
+    public void onFailed(int requestCode, int code, String msg, String url) {
         progress.dismiss();
         if (code == 12301211 || code == 12301101 || code == 12301105) {
-            super.onFailed(requestCode, code, msg, jsonData);
+            super.onFailed(requestCode, code, msg, url);
             return;
         }
         DialogUtil.showError(this, msg, dialog -> mScanner.resume());

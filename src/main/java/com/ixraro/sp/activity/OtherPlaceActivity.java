@@ -263,7 +263,7 @@ public class OtherPlaceActivity extends BaseActivity implements GetHistoryListIn
     }
 
     @Override
-    public void getHistoryListInter(GetHistoryListBean historyListBean, int page, int count) {
+    public void getHistoryListInter(GetHistoryListBean historyListBean, int page, int pageSize) {
 
         progress.dismiss();
         sw.setRefreshing(false);
@@ -285,14 +285,14 @@ public class OtherPlaceActivity extends BaseActivity implements GetHistoryListIn
     }
 
     @Override
-    public void onFailed(int requestType, int code, String message, String faultMessage) {
+    public void onFailed(int requestType, int code, String message, String url) {
         progress.dismiss();
         sw.setRefreshing(false);
         mAdapter.loadMoreComplete();
         if (page > 1) {
             page--;
         }
-        super.onFailed(requestType, code, message, faultMessage);
+        super.onFailed(requestType, code, message, url);
     }
 
     /**

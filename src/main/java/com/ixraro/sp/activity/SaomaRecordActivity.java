@@ -109,7 +109,7 @@ public class SaomaRecordActivity extends BaseActivity implements ScanRecordInter
     }
 
     @Override
-    public void onFailed(int requestType, int code, String message, String faultMessage) {
+    public void onFailed(int requestType, int code, String message, String url) {
         stretchableListView.stopLoadMore();
         stretchableListView.stopRefresh();
         String toastMsg;

@@ -101,11 +101,11 @@ public class ScoreActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void getRewardPunishments(RewardsAndPunishment punishment, int flag) {
+    public void getRewardPunishments(RewardsAndPunishment rewardsAndPunishment, int requestCode) {
         // The casts need the bean's lists to be ArrayList instances, or they throw
         // ClassCastException.
-        punList = (ArrayList<PunishmentsBean>) punishment.getPunishments();
-        rewList = (ArrayList<RewardsBean>) punishment.getRewards();
+        punList = (ArrayList<PunishmentsBean>) rewardsAndPunishment.getPunishments();
+        rewList = (ArrayList<RewardsBean>) rewardsAndPunishment.getRewards();
         //        获取fragment事务管理器
         FragmentManager fm = getSupportFragmentManager();
         // 2、开启fragment事务
@@ -128,7 +128,7 @@ public class ScoreActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void onFailed(int requestType, int code, String message, String faultMessage) {
+    public void onFailed(int requestType, int code, String message, String url) {
         // On failure both tabs get empty lists, so the page keeps the same layout with no rows.
         punList = new ArrayList<PunishmentsBean>();
         rewList = new ArrayList<RewardsBean>();
@@ -148,6 +148,6 @@ public class ScoreActivity extends BaseActivity implements View.OnClickListener,
         // 3、 提交事务
         ft.commit();
         // The base handling runs after the empty fragments are committed.
-        super.onFailed(requestType, code, message, faultMessage);
+        super.onFailed(requestType, code, message, url);
     }
 }

@@ -150,7 +150,7 @@ public class SearchGuideActivity extends BaseActivity implements GetHistoryListI
     }
 
     @Override
-    public void getHistoryCurrentList(GetHistoryListBean bean, int flag, int code) {
+    public void getHistoryCurrentList(GetHistoryListBean bean, int page, int pageSize) {
         progress.dismiss();
         // A null bean leaves the progress dismissed and the screen open, with no result returned.
         if (bean != null) {
@@ -167,7 +167,7 @@ public class SearchGuideActivity extends BaseActivity implements GetHistoryListI
     }
 
     @Override
-    public void getHistoryListInter(GetHistoryListBean bean, int flag, int code) {
+    public void getHistoryListInter(GetHistoryListBean bean, int page, int pageSize) {
         progress.dismiss();
         if (bean != null) {
             backBean = bean.getRes_data();
@@ -186,9 +186,9 @@ public class SearchGuideActivity extends BaseActivity implements GetHistoryListI
     }
 
     @Override
-    public void onFailed(int requestType, int code, String message, String faultMessage) {
+    public void onFailed(int requestType, int code, String message, String url) {
         progress.dismiss();
-        super.onFailed(requestType, code, message, faultMessage);
+        super.onFailed(requestType, code, message, url);
     }
 
     private void initView() {

@@ -106,14 +106,14 @@ public class ThisPlaceActivity extends BaseActivity implements GetHistoryListCur
     }
 
     @Override
-    public void onFailed(int requestCode, int code, String msg, String jsonData) {
+    public void onFailed(int requestCode, int code, String msg, String url) {
         progress.dismiss();
         sw.setRefreshing(false);
         mAdapter.loadMoreComplete();
         if (page > 1) {
             page--;
         }
-        super.onFailed(requestCode, code, msg, jsonData);
+        super.onFailed(requestCode, code, msg, url);
     }
 
     /**

@@ -41,8 +41,8 @@ public class UserDispatch {
     /**
      * The requestCode is passed through untouched so callbacks can tell concurrent requests apart.
      */
-    public void search(String s, String s1, SearchInter searchInter,int requestCode) {
-        userInter.search(s,s1,searchInter,requestCode);
+    public void search(String type, String value, SearchInter searchInter,int requestCode) {
+        userInter.search(type,value,searchInter,requestCode);
     }
 
     public void guideDetail(long id, GuideDetaiInter guideDetaiInter, int requestCode) {
@@ -53,15 +53,15 @@ public class UserDispatch {
         userInter.route(tripInter,id,requestCode);
     }
 
-    public void scan(ScanRecordInter scanRecordInter, int index, int count, int requestCode) {
-        userInter.scan(scanRecordInter, index,count,requestCode);
+    public void scan(ScanRecordInter scanRecordInter, int page, int pageSize, int requestCode) {
+        userInter.scan(scanRecordInter, page,pageSize,requestCode);
     }
 
     /**
      * Unlike most methods here, this one and getLastLocation take no requestCode.
      */
-    public void getNearGuide(double lng, double lat, String distance, int radius, NearGuideInter nearGuideInter) {
-        userInter.getNearGuide(lng, lat, distance, radius, nearGuideInter);
+    public void getNearGuide(double lng, double lat, String coordType, int radius, NearGuideInter nearGuideInter) {
+        userInter.getNearGuide(lng, lat, coordType, radius, nearGuideInter);
     }
 
     public void getLastLocation(long guideId, GuideDetaiInter guideDetaiInter) {
@@ -76,19 +76,19 @@ public class UserDispatch {
         userInter.getRewardPunishments(getRewardPunishmentsInter, punishmentsIdBean, requestCode);
     }
 
-    public void getHistoryList(GetHistoryListInter hislistInter, String selectDate, String endTime, int pageNo, int pageSize, String guideName, int requestCode) {
-        userInter.getHistoryList(hislistInter, selectDate, endTime,pageNo,pageSize, guideName,requestCode);
+    public void getHistoryList(GetHistoryListInter hislistInter, String startTime, String endTime, int pageNo, int pageSize, String guideName, int requestCode) {
+        userInter.getHistoryList(hislistInter, startTime, endTime,pageNo,pageSize, guideName,requestCode);
     }
 
-    public void getHistorytItinerary(GetHistoryItineraryInter itinerayInter, String startTIme, String endTime, int requestCode) {
-        userInter.getHistoryItinerary(itinerayInter, startTIme, endTime, requestCode);
+    public void getHistorytItinerary(GetHistoryItineraryInter itineraryInter, String guideId, String itineraryId, int requestCode) {
+        userInter.getHistoryItinerary(itineraryInter, guideId, itineraryId, requestCode);
     }
 
-    public void getHistoryListCurrent(GetHistoryListCurrentInter hislistInter, String selectDate, int pageNo, int pageSize, int requestCode) {
-        userInter.getHistoryListCurrent(hislistInter, selectDate,pageNo,pageSize,  requestCode);
+    public void getHistoryListCurrent(GetHistoryListCurrentInter hislistInter, String name, int pageNo, int pageSize, int requestCode) {
+        userInter.getHistoryListCurrent(hislistInter, name,pageNo,pageSize,  requestCode);
     }
 
-    public void haveHistoryList(HaveHistoryListInter HaveHistoryListInter, int requestCode) {
-        userInter.haveHistoryList(HaveHistoryListInter, requestCode);
+    public void haveHistoryList(HaveHistoryListInter haveHistoryListInter, int requestCode) {
+        userInter.haveHistoryList(haveHistoryListInter, requestCode);
     }
 }

@@ -63,7 +63,7 @@ public class LowFragment extends Fragment implements GetRewardPunishmentsInter {
     }
 
     @Override
-    public void getRewardPunishments(RewardsAndPunishment rewardsAndPunishment, int date) {
+    public void getRewardPunishments(RewardsAndPunishment rewardsAndPunishment, int requestCode) {
         mPunishments = new ArrayList<>();
         if (rewardsAndPunishment.getPunishments() != null) {
             mPunishments.addAll(rewardsAndPunishment.getPunishments());
@@ -76,14 +76,14 @@ public class LowFragment extends Fragment implements GetRewardPunishmentsInter {
      * 提示写在空白处；提示和重新登录交给页面（BaseActivity）
      */
     @Override
-    public void onFailed(int requestCode, int code, String msg, String jsonData) {
+    public void onFailed(int requestCode, int code, String msg, String url) {
         if (code == 1002) {
             mEmptyTxt.setText("网络异常");
         } else {
             mEmptyTxt.setText("请求失败");
         }
         if (getActivity() instanceof BaceShowInter) {
-            ((BaceShowInter) getActivity()).onFailed(requestCode, code, msg, jsonData);
+            ((BaceShowInter) getActivity()).onFailed(requestCode, code, msg, url);
         }
     }
 }

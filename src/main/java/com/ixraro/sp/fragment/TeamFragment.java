@@ -56,7 +56,7 @@ public class TeamFragment extends Fragment implements GetHistoryItineraryInter {
     }
 
     @Override
-    public void getHistoryItinerary(Route route, int date) {
+    public void getHistoryItinerary(Route route, int requestCode) {
         if (route == null) {
             mEmptyTxt.setText("暂无行程信息");
             return;
@@ -77,7 +77,7 @@ public class TeamFragment extends Fragment implements GetHistoryItineraryInter {
      * 提示写在空白处；提示和重新登录交给页面（BaseActivity）
      */
     @Override
-    public void onFailed(int requestCode, int code, String msg, String jsonData) {
+    public void onFailed(int requestCode, int code, String msg, String url) {
         if (code == 12301502) {
             mEmptyTxt.setText("暂无行程信息");
         } else if (code == 1002) {
@@ -86,7 +86,7 @@ public class TeamFragment extends Fragment implements GetHistoryItineraryInter {
             mEmptyTxt.setText("请求失败");
         }
         if (getActivity() instanceof BaceShowInter) {
-            ((BaceShowInter) getActivity()).onFailed(requestCode, code, msg, jsonData);
+            ((BaceShowInter) getActivity()).onFailed(requestCode, code, msg, url);
         }
     }
 }

@@ -12,7 +12,8 @@ public interface BaceShowInter {
     int DEFAULTREQUESTCODE=0;
 
     /**
-     * jsonData carries the raw response body when there is one.
+     * url is the address of the failed request, or null when the server answered with an HTTP
+     * error.
      */
-    void onFailed(int requestCode,int code,String msg,String jsonData);
+    void onFailed(int requestCode,int code,String msg,String url);
 }

@@ -6,5 +6,5 @@ import com.ixraro.sp.entityy.Route;
  * Callback for the history itinerary request.
  */
 public interface GetHistoryItineraryInter extends BaceShowInter {
-    void getHistoryItinerary(Route route,int date);
+    void getHistoryItinerary(Route route,int requestCode);
 }

@@ -3,8 +3,8 @@ package com.ixraro.sp.showInter;
 import com.ixraro.sp.entityy.GetHistoryListBean;
 
 /**
- * Callback for getHistoryListCurrent; it reports the last and date values.
+ * Callback for getHistoryListCurrent; it reports the page and the page size.
  */
 public interface GetHistoryListCurrentInter extends BaceShowInter {
-    void getHistoryCurrentList(GetHistoryListBean getHistoryListBean, int last, int date);
+    void getHistoryCurrentList(GetHistoryListBean getHistoryListBean, int page, int pageSize);
 }

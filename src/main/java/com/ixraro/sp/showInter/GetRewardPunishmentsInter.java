@@ -3,8 +3,8 @@ package com.ixraro.sp.showInter;
 import com.ixraro.sp.entityy.RewardsAndPunishment;
 
 /**
- * Callback for getRewardPunishments; the date is passed back.
+ * Callback for getRewardPunishments; the requestCode is passed back.
  */
 public interface GetRewardPunishmentsInter extends BaceShowInter {
-    void getRewardPunishments(RewardsAndPunishment rewardsAndPunishment, int date);
+    void getRewardPunishments(RewardsAndPunishment rewardsAndPunishment, int requestCode);
 }

@@ -19,13 +19,13 @@ import com.ixraro.sp.showInter.UpdateUserInfo;
  */
 public interface UserInter {
     /**修改用户信息*/
-    void updateUserInfo(String uuid, UpdateUserInfo updateUserInfo,int requestCode);
+    void updateUserInfo(String avatar, UpdateUserInfo updateUserInfo,int requestCode);
     /**查找用户*/
-    void search(String token, String uuid, SearchInter searchInter, int requestCode);
+    void search(String type, String value, SearchInter searchInter, int requestCode);
     /**获取附近导游*/
-    void getNearGuide(double longitude, double latitude, String uuid, int radius, NearGuideInter nearGuideInter);
+    void getNearGuide(double longitude, double latitude, String coordType, int radius, NearGuideInter nearGuideInter);
     /**查询扫码记录*/
-    void scan(ScanRecordInter scanRecordInter, int last,int number, int requestCode);
+    void scan(ScanRecordInter scanRecordInter, int page,int pageSize, int requestCode);
     /**查询行程*/
     void route(TripInter tripInter, long id, int requestCode);
     /**导游详情*/
@@ -34,24 +34,23 @@ public interface UserInter {
     void getLastLocation(long id, GuideDetaiInter guideDetaiInter);
 
     /**历史导游*/
-    void getHistoryList(GetHistoryListInter getHistoryListInter, String uuid, String token, int date, int last, String accessToken, int requestCode);
+    void getHistoryList(GetHistoryListInter getHistoryListInter, String startTime, String endTime, int page, int pageSize, String guideName, int requestCode);
 
     /**历史行程触发接口*/
-    void getHistoryItinerary(GetHistoryItineraryInter getHistoryItineraryInter, String uuid, String token, int userId);
+    void getHistoryItinerary(GetHistoryItineraryInter getHistoryItineraryInter, String guideId, String itineraryId, int requestCode);
 
     /**
-     * The result comes back through the callback's getRewardPunishments with a date value rather
-     * than the requestCode.
+     * The result comes back through the callback's getRewardPunishments with the requestCode.
      */
     void getRewardPunishments(GetRewardPunishmentsInter getRewardPunishmentsInter, PutGuideBean putGuideBean, int requestCode);
 
     /**
-     * Unlike getHistoryList, this takes no token, and last comes before date here while the
-     * callback reports them as last then date.
+     * Unlike getHistoryList, this takes no date range; the callback reports the page and the page
+     * size.
      */
-    void getHistoryListCurrent(GetHistoryListCurrentInter getHistoryListCurrentInter, String uuid, int last,int date, int requestCode);
+    void getHistoryListCurrent(GetHistoryListCurrentInter getHistoryListCurrentInter, String name, int page,int pageSize, int requestCode);
 
     /**是否有导游和领队*/
-    void haveHistoryList(HaveHistoryListInter haveHistoryListInter, int last);
+    void haveHistoryList(HaveHistoryListInter haveHistoryListInter, int requestCode);
 
 }
