@@ -138,8 +138,8 @@ public class GuideManageWebActivity extends BaseActivity {
                 super.onPageStarted(view, url, favicon);
             }
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
                 progress.dismiss();
             }
             @Override
@@ -162,16 +162,16 @@ public class GuideManageWebActivity extends BaseActivity {
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
             @Override
-            public void onReceivedTitle(WebView webView, String s) {
-                super.onReceivedTitle(webView, s);
+            public void onReceivedTitle(WebView webView, String title) {
+                super.onReceivedTitle(webView, title);
             }
             @Override
             public void onProgressChanged(WebView webView, int p) {
                 super.onProgressChanged(webView, p);
             }
             @Override
-            public boolean onJsAlert(WebView webView, String s, String s1, JsResult jsResult) {
-                return super.onJsAlert(webView, s, s1, jsResult);
+            public boolean onJsAlert(WebView webView, String url, String message, JsResult jsResult) {
+                return super.onJsAlert(webView, url, message, jsResult);
             }
             @Override
             public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
@@ -194,7 +194,7 @@ public class GuideManageWebActivity extends BaseActivity {
                 AndPermission.with(GuideManageWebActivity.this)
                         .requestCode(200)
                         .permission(Permission.STORAGE)
-                        .callback(listener)
+                        .callback(storagePermissionListener)
                         .start();
 
                 // Returning true takes ownership of filePathCallback; it must be completed exactly
@@ -221,9 +221,9 @@ public class GuideManageWebActivity extends BaseActivity {
 
     /**
      * Step 1 asks for storage (request 200); on success it chains to the camera request (201)
-     * through listener1.
+     * through cameraPermissionListener.
      */
-    private PermissionListener listener = new PermissionListener() {
+    private PermissionListener storagePermissionListener = new PermissionListener() {
         @Override
         public void onSucceed(int requestCode, List<String> grantPermissions) {
             if (requestCode == 200) {
@@ -231,7 +231,7 @@ public class GuideManageWebActivity extends BaseActivity {
                     AndPermission.with(GuideManageWebActivity.this)
                             .requestCode(201)
                             .permission(Permission.CAMERA)
-                            .callback(listener1)
+                            .callback(cameraPermissionListener)
                             .start();
 
                 } else {
@@ -265,7 +265,7 @@ public class GuideManageWebActivity extends BaseActivity {
             }
         }
     };
-    private PermissionListener listener1 = new PermissionListener() {
+    private PermissionListener cameraPermissionListener = new PermissionListener() {
         @Override
         public void onSucceed(int requestCode, List<String> grantPermissions) {
             if (requestCode == 201) {

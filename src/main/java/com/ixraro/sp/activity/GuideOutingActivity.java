@@ -89,15 +89,15 @@ public class GuideOutingActivity extends BaseActivity implements TripInter {
      * shown and filled.
      */
     @Override
-    public void onRoute(Route routeResult1) {
+    public void onRoute(Route routeData) {
         mDialog.removeDialog();
-        if (routeResult1 != null) {
+        if (routeData != null) {
              outing_data.setVisibility(View.VISIBLE);
             top_layout.setVisibility(View.VISIBLE);
             outing_empty.setVisibility(View.GONE);
-            displayInfo = routeResult1.getDisplay_fields();
-            if (routeResult1 != null) {
-                agency = routeResult1.getAgency();
+            displayInfo = routeData.getDisplay_fields();
+            if (routeData != null) {
+                agency = routeData.getAgency();
                 if (agency != null)
                     agencytxt = agency.getName();
                 if (displayInfo != null)
@@ -113,8 +113,8 @@ public class GuideOutingActivity extends BaseActivity implements TripInter {
             }
             // Only the first guide in the list decides the label; an empty or null list leaves
             // outing_txt1 unchanged.
-            if(routeResult1.getGuide_list() != null && routeResult1.getGuide_list().size()>0){
-                if(routeResult1.getGuide_list().get(0).is_liberal()) {
+            if(routeData.getGuide_list() != null && routeData.getGuide_list().size()>0){
+                if(routeData.getGuide_list().get(0).is_liberal()) {
                     outing_txt1.setText(" 自由执业导游");
                 }else{
                     outing_txt1.setText(" 非自由执业导游");
@@ -122,7 +122,7 @@ public class GuideOutingActivity extends BaseActivity implements TripInter {
             }
 
             MyExpandableListAdapter adapter = new MyExpandableListAdapter(this,
-                    routeResult1);
+                    routeData);
             expandableListView.setAdapter(adapter);
 
             // Groups can only be expanded after the adapter is set, and the header click listener

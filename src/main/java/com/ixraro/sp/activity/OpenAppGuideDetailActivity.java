@@ -40,11 +40,11 @@ public class OpenAppGuideDetailActivity extends BaseActivity {
         // Expects a Serializable "ViolationsBean" extra, as put by OtherPlaceActivity; without it,
         // extras or the bean is null and the reads below throw.
         Bundle extras = getIntent().getExtras();
-        ViolationsBean ViolationsBean = (ViolationsBean) extras.get("ViolationsBean");
+        ViolationsBean violation = (ViolationsBean) extras.get("ViolationsBean");
         // Appending "" turns the id and card into strings for the fragment constructors.
-        guide_id = ViolationsBean.getGuide_id() + "";
-        guide_card = ViolationsBean.getGuide_card() + "";
-        itinerary_id = ViolationsBean.getItinerary_id();
+        guide_id = violation.getGuide_id() + "";
+        guide_card = violation.getGuide_card() + "";
+        itinerary_id = violation.getItinerary_id();
         initView();
         initData();
     }

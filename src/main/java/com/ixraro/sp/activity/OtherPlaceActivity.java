@@ -228,25 +228,25 @@ public class OtherPlaceActivity extends BaseActivity implements GetHistoryListIn
      * The end picker can range only from the chosen start to the captured "now". The string
      * parameter startDay shadows the field, which is why the listener writes this.startDay.
      */
-    private void endTime(String startYear, String startMonth, String startDay, String startHour, String star, int i, int i1, int thisDay, int hour1, int minute1) {
+    private void endTime(String startYear, String startMonth, String startDay, String startHour, String startMinute, int thisYear, int thisMonth, int thisDay, int thisHour, int thisMinute) {
         DateTimePicker picker = new DateTimePicker(this, DateTimePicker.YEAR_MONTH_DAY, DateTimePicker.HOUR_24);
 
         picker.setTitleText("结束时间");
         //设置开始年月
         picker.setDateRangeStart(Integer.parseInt(startYear), Integer.parseInt(startMonth), Integer.parseInt(startDay));
-        picker.setTimeRangeStart(Integer.parseInt(startHour), Integer.parseInt(star));
-        picker.setDateRangeEnd(i, i1, thisDay);
-        picker.setTimeRangeEnd(hour1, minute1);
+        picker.setTimeRangeStart(Integer.parseInt(startHour), Integer.parseInt(startMinute));
+        picker.setDateRangeEnd(thisYear, thisMonth, thisDay);
+        picker.setTimeRangeEnd(thisHour, thisMinute);
 
 //选中当天当时
-        picker.setSelectedItem(i, i1, thisDay, hour1, minute1);
+        picker.setSelectedItem(thisYear, thisMonth, thisDay, thisHour, thisMinute);
 
         // The picker's strings are joined as year-month-day hour:minute, for example "2000-1-1
         // 0:0" if the picker returns unpadded values. The same strings are shown on tvSomeday and
         // sent as the range.
         picker.setOnDateTimePickListener((DateTimePicker.OnYearMonthDayTimePickListener) (endYear, endMonth, endDay, endHour, endMinute) -> {
             //开始时间
-            this.startDay = startYear+'-'+startMonth+'-'+startDay+' '+startHour+':'+star;
+            this.startDay = startYear+'-'+startMonth+'-'+startDay+' '+startHour+':'+startMinute;
             //结束时间
             this.endDay = endYear+'-'+endMonth+'-'+endDay+' '+endHour+':'+endMinute;
             tvSomeday.setText(this.startDay + "~" + this.endDay);

@@ -172,8 +172,8 @@ public class SaomaRecordActivity extends BaseActivity implements ScanRecordInter
         // Compares loaded rows with the server total; for example 20 of 20 disables pull to load
         // more.
         if (adapter != null) {
-            int total = adapter.getCount();
-            if (total < this.total) {
+            int loadedCount = adapter.getCount();
+            if (loadedCount < this.total) {
                 page++;
                 UserDispatch.getInstance().scan(SaomaRecordActivity.this, page, pageSize, SCAN);
             } else {

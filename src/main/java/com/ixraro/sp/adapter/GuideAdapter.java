@@ -23,10 +23,10 @@ public class GuideAdapter extends PagerAdapter {
         return list.size();
     }
 
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // The page object returned by instantiateItem is the view itself, so identity comparison
         // is enough.
-        return arg0 == arg1;
+        return view == object;
     }
 
     public Object instantiateItem(ViewGroup container, int position) {

@@ -49,15 +49,15 @@ public class LeftRecordAdapter extends BaseAdapter {
     }
 
     /**
-     * state is the insert index: 0 prepends the new records, the current size appends them. An
-     * index past the size throws.
+     * insertIndex is where the records go: 0 prepends the new records, the current size appends
+     * them. An index past the size throws.
      */
-    public void setData(List<LeftRecord> data, int state) {
+    public void setData(List<LeftRecord> data, int insertIndex) {
         if (this.data == null) {
             this.data = new ArrayList<LeftRecord>();
         }
         // A null argument list makes addAll throw.
-        this.data.addAll(state, data);
+        this.data.addAll(insertIndex, data);
         notifyDataSetChanged();
     }
 

@@ -68,11 +68,8 @@ public class GuideDetail {
         return issued_date;
     }
 
-    /**
-     * The parameter name differs from the field, but the value is stored in issued_date.
-     */
-    public void setIssued_date(String issued_data) {
-        this.issued_date = issued_data;
+    public void setIssued_date(String issued_date) {
+        this.issued_date = issued_date;
     }
 
     public String getExpired_date() {

@@ -20,14 +20,14 @@ public class CYProgress {
 
     private Context context;
     private Dialog dialog;
-    private ImageView spaceshipImage;
+    private ImageView loadingImage;
     private TextView textView;
 
     public CYProgress(Context context) {
         this.context = context;
         View v = LayoutInflater.from(context).inflate(R.layout.loading_dialog, null);  // 得到加载view加载框
         LinearLayout layout = (LinearLayout) v.findViewById(R.id.dialog_view);// 加载框布局
-        spaceshipImage = (ImageView) v.findViewById(R.id.img);
+        loadingImage = (ImageView) v.findViewById(R.id.img);
         textView = (TextView) v.findViewById(R.id.tipTextView);
         textView.setTextColor(context.getResources().getColor(R.color.white));
         dialog = new Dialog(context, R.style.loading_dialog);// 创建自定义样式dialog
@@ -40,12 +40,12 @@ public class CYProgress {
      * Sets the tip text, shows the dialog, then starts the XML spin animation on the image; the
      * animation is reloaded on every call.
      */
-    public void show(String highLightStart) {
-        textView.setText(highLightStart);
+    public void show(String text) {
+        textView.setText(text);
         dialog.show();
         //loading_animation是xml里创建的动画，这里通过代码加载
         Animation loadingAnimation = AnimationUtils.loadAnimation(context, R.anim.loading_animation);
-        spaceshipImage.startAnimation(loadingAnimation);
+        loadingImage.startAnimation(loadingAnimation);
     }
 
     /**

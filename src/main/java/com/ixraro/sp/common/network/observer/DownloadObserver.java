@@ -57,7 +57,7 @@ public class DownloadObserver extends BaseObserver<ResponseBody> {
             return;
         }
         // Moved to the main thread because errors from writeFile occur on the I/O thread.
-        Observable.just(exception).observeOn(AndroidSchedulers.mainThread()).subscribe(num -> mCallback.onError(num));
+        Observable.just(exception).observeOn(AndroidSchedulers.mainThread()).subscribe(error -> mCallback.onError(error));
     }
 
     private void writeFile(ResponseBody responseBody) {
