@@ -109,27 +109,27 @@ public class TravelCheckAddAdapter extends BaseAdapter<TravelCheckEntity> {
                             imageView, new LoaderOption());
                     // Captured copy of the loop index, since the lambdas need an effectively final
                     // value.
-                    final int lastI = i;
+                    final int fileIndex = i;
                     imageView.setOnClickListener(v -> {
                         Bundle bundle = new Bundle();
                         bundle.putStringArray("extra_path_array", data.getFileList().toArray(new String[0]));
                         // The preview receives the whole list plus the tapped position, so it can
                         // page through all photos.
-                        bundle.putInt("extra_selected_index", lastI);
+                        bundle.putInt("extra_selected_index", fileIndex);
                         ActivityUtil.startActivity(bundle, ImagePreviewActivity.class);
                     });
                     layout.addView(imageView, layoutParams);
                     ImageView deleteImage = new ImageView(binding.getRoot().getContext());
-                    FrameLayout.LayoutParams params1 = new FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams deleteParams = new FrameLayout.LayoutParams(
                             UiUtil.dp2px(16), UiUtil.dp2px(16)
                     );
-                    params1.gravity = Gravity.END | Gravity.TOP;
+                    deleteParams.gravity = Gravity.END | Gravity.TOP;
                     deleteImage.setImageResource(R.drawable.ic_photo_delete);
                     // The file and row positions are fixed at bind time; a rebind after any
                     // deletion refreshes them.
-                    deleteImage.setOnClickListener(v -> deletePhoto(data, lastI, dataIndex));
+                    deleteImage.setOnClickListener(v -> deletePhoto(data, fileIndex, dataIndex));
 
-                    layout.addView(deleteImage, params1);
+                    layout.addView(deleteImage, deleteParams);
                 }
             }
         }

@@ -62,11 +62,11 @@ public class TravelCheckResultAdapter extends BaseAdapter<TravelCheckResultEntit
                     params.leftMargin = UiUtil.dp2px(8);
                 }
                 // Captured index for the click lambda, which needs an effectively final value.
-                final int lastI = i;
+                final int fileIndex = i;
                 image.setOnClickListener(v -> {
                     Bundle bundle = new Bundle();
                     bundle.putStringArray("extra_path_array", data.getFileList().toArray(new String[0]));
-                    bundle.putInt("extra_selected_index", lastI);
+                    bundle.putInt("extra_selected_index", fileIndex);
                     ActivityUtil.startActivity(bundle, ImagePreviewActivity.class);
                 });
                 itemBinding.gridLayout.addView(image, params);

@@ -125,21 +125,21 @@ public class TravelInfoDetailAdapter extends BaseAdapter<TravelDetailInfoEntity>
                     }
                     layout.addView(gridLayout, layoutParams);
                     int size2 = urlValue.size();
-                    for (int i1 = 0; i1 < size2; i1++) {
+                    for (int k = 0; k < size2; k++) {
                         ImageView imageView = new ImageView(layout.getContext());
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                        ImageLoader.getInstance().loadImage(imageView.getContext(), urlValue.get(i1), imageView,
+                        ImageLoader.getInstance().loadImage(imageView.getContext(), urlValue.get(k), imageView,
                                 new LoaderOption());
 
                         GridLayout.LayoutParams params = new GridLayout.LayoutParams(
                                 new ViewGroup.MarginLayoutParams(mImageWidth, mImageHeight));
                         params.topMargin = UiUtil.dp2px(4);
                         params.leftMargin = UiUtil.dp2px(19);
-                        final int lastI = i1;
+                        final int finalK = k;
                         imageView.setOnClickListener(v -> {
                             Bundle bundle = new Bundle();
                             bundle.putStringArray("extra_path_array", urlValue.toArray(new String[0]));
-                            bundle.putInt("extra_selected_index", lastI);
+                            bundle.putInt("extra_selected_index", finalK);
                             ActivityUtil.startActivity(bundle, ImagePreviewActivity.class);
                         });
                         gridLayout.addView(imageView, params);
@@ -159,23 +159,23 @@ public class TravelInfoDetailAdapter extends BaseAdapter<TravelDetailInfoEntity>
     }
 
     public void onItemClick(TravelDetailInfoEntity entity) {
-        // The detail row always sits right after its header, at indexOf + 1.
-        int indexOf = getDatas().indexOf(entity);
+        // The detail row always sits right after its header, at index + 1.
+        int index = getDatas().indexOf(entity);
         if (entity.getStatus() == 0) {
             // Status 0 is collapsed and 1 expanded; expanding inserts a type-1 row sharing the
             // header's list, collapsing removes that row.
             entity.setStatus(1);
-            TravelDetailInfoEntity build = new TravelDetailInfoEntity();
-            build.setList(entity.getList());
-            build.setType(1);
-            addData(indexOf + 1, build);
-            notifyItemChanged(indexOf);
+            TravelDetailInfoEntity bottomEntity = new TravelDetailInfoEntity();
+            bottomEntity.setList(entity.getList());
+            bottomEntity.setType(1);
+            addData(index + 1, bottomEntity);
+            notifyItemChanged(index);
         } else {
             entity.setStatus(0);
-            notifyItemChanged(indexOf);
+            notifyItemChanged(index);
             // The header is refreshed before the following row is removed, so its position is
             // still the one found above.
-            removeData(indexOf + 1);
+            removeData(index + 1);
         }
     }
 

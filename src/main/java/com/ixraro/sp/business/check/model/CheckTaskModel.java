@@ -13,9 +13,9 @@ public class CheckTaskModel {
      */
     public void getCheckTaskList(int currentPage, int pageSize, HttpCallback<List<CheckTaskEntity>> callback) {
         String url = "check/getCheckTaskList";
-        GetRequest params = Network.get(url);
-        params.params("currentPage", currentPage + "");
-        params.params("pageSize", pageSize + "");
-        params.enqueue(callback);
+        GetRequest get = Network.get(url);
+        get.params("currentPage", currentPage + "");
+        get.params("pageSize", pageSize + "");
+        get.enqueue(callback);
     }
 }

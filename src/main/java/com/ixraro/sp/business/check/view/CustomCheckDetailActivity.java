@@ -111,36 +111,12 @@ public class CustomCheckDetailActivity extends BaseEnforceActivity<AcCustomCheck
             row.setPadding(0, UiUtil.dp2px(13), 0, 0);
             mBinding.tlItem.addView(row);
 
-            TextView txtTypeKey = new TextView(this);
-            txtTypeKey.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
-            txtTypeKey.setTextColor(0xFF8C8C8C);
-            txtTypeKey.setPadding(UiUtil.dp2px(13), 0, UiUtil.dp2px(28), 0);
-            txtTypeKey.setText("检查名称");
-            row.addView(txtTypeKey, new TableRow.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-
-            TextView txtTypeValue = new TextView(this);
-            txtTypeValue.setMaxLines(1);
-            txtTypeValue.setEllipsize(TextUtils.TruncateAt.END);
-            txtTypeValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
-            txtTypeValue.setTextColor(0xFF262626);
-            txtTypeValue.setPadding(0, 0, UiUtil.dp2px(13), 0);
-            txtTypeValue.setText(entity.getCsciName());
-            // Zero width with weight 1 lets the value take the remaining width, so the single-line
-            // ellipsis applies instead of pushing the row wider.
-            row.addView(txtTypeValue, new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-
-            TableRow row2 = new TableRow(this);
-            // 8dp between the two rows of an entry and 13dp below the pair, matching the top
-            // padding of the next entry.
-            row2.setPadding(0, UiUtil.dp2px(8), 0, UiUtil.dp2px(13));
-            mBinding.tlItem.addView(row2);
-
             TextView txtNameKey = new TextView(this);
             txtNameKey.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
             txtNameKey.setTextColor(0xFF8C8C8C);
             txtNameKey.setPadding(UiUtil.dp2px(13), 0, UiUtil.dp2px(28), 0);
-            txtNameKey.setText("检查项目");
-            row2.addView(txtNameKey, new TableRow.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            txtNameKey.setText("检查名称");
+            row.addView(txtNameKey, new TableRow.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
             TextView txtNameValue = new TextView(this);
             txtNameValue.setMaxLines(1);
@@ -148,8 +124,32 @@ public class CustomCheckDetailActivity extends BaseEnforceActivity<AcCustomCheck
             txtNameValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
             txtNameValue.setTextColor(0xFF262626);
             txtNameValue.setPadding(0, 0, UiUtil.dp2px(13), 0);
-            txtNameValue.setText(entity.getCsciItem());
-            row2.addView(txtNameValue, new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+            txtNameValue.setText(entity.getCsciName());
+            // Zero width with weight 1 lets the value take the remaining width, so the single-line
+            // ellipsis applies instead of pushing the row wider.
+            row.addView(txtNameValue, new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+
+            TableRow row2 = new TableRow(this);
+            // 8dp between the two rows of an entry and 13dp below the pair, matching the top
+            // padding of the next entry.
+            row2.setPadding(0, UiUtil.dp2px(8), 0, UiUtil.dp2px(13));
+            mBinding.tlItem.addView(row2);
+
+            TextView txtItemKey = new TextView(this);
+            txtItemKey.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
+            txtItemKey.setTextColor(0xFF8C8C8C);
+            txtItemKey.setPadding(UiUtil.dp2px(13), 0, UiUtil.dp2px(28), 0);
+            txtItemKey.setText("检查项目");
+            row2.addView(txtItemKey, new TableRow.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+
+            TextView txtItemValue = new TextView(this);
+            txtItemValue.setMaxLines(1);
+            txtItemValue.setEllipsize(TextUtils.TruncateAt.END);
+            txtItemValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
+            txtItemValue.setTextColor(0xFF262626);
+            txtItemValue.setPadding(0, 0, UiUtil.dp2px(13), 0);
+            txtItemValue.setText(entity.getCsciItem());
+            row2.addView(txtItemValue, new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         }
     }
 

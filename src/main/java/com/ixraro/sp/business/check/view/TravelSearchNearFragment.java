@@ -263,9 +263,9 @@ public class TravelSearchNearFragment extends BaseEnforceFragment<FtTravelSearch
         // list in lazyLoadData.
         int index = mMarkers.indexOf(marker);
         if (index < 0) return false;
-        TravelEntity checkResultCompanyBean = mNearAdapter.getData(index);
+        TravelEntity travel = mNearAdapter.getData(index);
         Bundle bundle = new Bundle();
-        bundle.putParcelable(TravelInfoActivity.EXTRA_TRAVEL, checkResultCompanyBean);
+        bundle.putParcelable(TravelInfoActivity.EXTRA_TRAVEL, travel);
         bundle.putString(TravelInfoActivity.EXTRA_CHECK_TASK_ID, ((CheckActivity) getActivity()).getCheckTaskId());
         ActivityUtil.startActivity(bundle, TravelInfoActivity.class);
         // Returning false keeps the map's default marker-click handling.

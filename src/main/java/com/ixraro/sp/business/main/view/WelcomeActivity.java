@@ -65,8 +65,8 @@ public class WelcomeActivity extends BaseEnforceActivity<ViewDataBinding, Welcom
                 next();
             }
         });
-        mViewModel.getDownloadFlag().observe(this, flag -> {
-            if (flag == null) {
+        mViewModel.getDownloadProgress().observe(this, progress -> {
+            if (progress == null) {
                 return;
             }
             if (mProgressBar == null) {
@@ -75,7 +75,7 @@ public class WelcomeActivity extends BaseEnforceActivity<ViewDataBinding, Welcom
                 mProgressBar.show();
             }
             //总长度未知（-1）时进度保持 0
-            mProgressBar.setProgress(flag[1] > 0 ? (int) (flag[0] * 100 / flag[1]) : 0);
+            mProgressBar.setProgress(progress[1] > 0 ? (int) (progress[0] * 100 / progress[1]) : 0);
         });
         mViewModel.getApkPath().observe(this, event -> {
             if (event != null && !event.hasBeenHandled()) {

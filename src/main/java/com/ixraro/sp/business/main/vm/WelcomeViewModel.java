@@ -13,7 +13,7 @@ import com.ixraro.sp.mvvm.BaseEnforceViewModel;
 
 public class WelcomeViewModel extends BaseEnforceViewModel {
     private final MutableLiveData<UpdateEntity.UpdateInfo> mUpdateInfo = new MutableLiveData<>();//版本升级信息
-    private final MutableLiveData<long[]> mDownloadFlag = new MutableLiveData<>();//apk下载进度
+    private final MutableLiveData<long[]> mDownloadProgress = new MutableLiveData<>();//apk下载进度
     private final MutableLiveData<Event<String>> mApkPath = new MutableLiveData<>();//下载完成的apk路径
     private final WelcomeModel mModel;
 
@@ -52,12 +52,12 @@ public class WelcomeViewModel extends BaseEnforceViewModel {
         mModel.downLoadApk(downloadUrl, new DownloadCallback() {
             @Override
             public void onStart() {
-                mDownloadFlag.setValue(new long[]{0, 0});
+                mDownloadProgress.setValue(new long[]{0, 0});
             }
 
             @Override
             public void onProgress(long current, long total) {
-                mDownloadFlag.setValue(new long[]{current, total});
+                mDownloadProgress.setValue(new long[]{current, total});
             }
 
             @Override
@@ -76,8 +76,8 @@ public class WelcomeViewModel extends BaseEnforceViewModel {
         return mUpdateInfo;
     }
 
-    public MutableLiveData<long[]> getDownloadFlag() {
-        return mDownloadFlag;
+    public MutableLiveData<long[]> getDownloadProgress() {
+        return mDownloadProgress;
     }
 
     public MutableLiveData<Event<String>> getApkPath() {

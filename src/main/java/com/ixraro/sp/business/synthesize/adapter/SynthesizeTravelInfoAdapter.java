@@ -76,19 +76,19 @@ public class SynthesizeTravelInfoAdapter extends BaseAdapter<SynthesizeTravelInf
                 params.setMargins(UiUtil.dp2px(19), UiUtil.dp2px(13), UiUtil.dp2px(19), UiUtil.dp2px(13));
                 root.addView(line, params);
             }
-            List<SynthesizeTravelInfoEntity.DetailBean> entities1 = entities.get(i);
+            List<SynthesizeTravelInfoEntity.DetailBean> group = entities.get(i);
             // An empty group still keeps its divider.
-            if (ObjectUtil.isEmpty(entities1)) {
+            if (ObjectUtil.isEmpty(group)) {
                 continue;
             }
-            for (int j = 0, size1 = entities1.size(); j < size1; j++) {
-                SynthesizeTravelInfoEntity.DetailBean entity1 = entities1.get(j);
-                if (ObjectUtil.isNotEmpty(entity1.getTitle())) {
+            for (int j = 0, size1 = group.size(); j < size1; j++) {
+                SynthesizeTravelInfoEntity.DetailBean detail = group.get(j);
+                if (ObjectUtil.isNotEmpty(detail.getTitle())) {
                     TextView tvTitle = new TextView(root.getContext());
                     tvTitle.setPadding(UiUtil.dp2px(19), 0, UiUtil.dp2px(19), 0);
                     tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
                     tvTitle.setTextColor(0xFF737373);
-                    tvTitle.setText(entity1.getTitle());
+                    tvTitle.setText(detail.getTitle());
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT
@@ -99,22 +99,22 @@ public class SynthesizeTravelInfoAdapter extends BaseAdapter<SynthesizeTravelInf
                     }
                     root.addView(tvTitle, params);
                 }
-                if ("text".equals(entity1.getType())) {
+                if ("text".equals(detail.getType())) {
                     // 文本内容
                     TextView tvContent = new TextView(root.getContext());
                     tvContent.setPadding(UiUtil.dp2px(19), 0, UiUtil.dp2px(19), 0);
                     tvContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
                     tvContent.setTextColor(0xFF262626);
-                    tvContent.setText(ObjectUtil.isEmpty(entity1.getTextValue()) ? "" : entity1.getTextValue());
+                    tvContent.setText(ObjectUtil.isEmpty(detail.getTextValue()) ? "" : detail.getTextValue());
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT
                     );
                     params.topMargin = UiUtil.dp2px(4);
                     root.addView(tvContent, params);
-                } else if ("url".equals(entity1.getType())) {
+                } else if ("url".equals(detail.getType())) {
                     // 图片
-                    List<String> urls = entity1.getUrlValue();
+                    List<String> urls = detail.getUrlValue();
                     if (ObjectUtil.isEmpty(urls)) {
                         // An image entry with no addresses adds nothing, not even an empty grid.
                         continue;
@@ -125,7 +125,7 @@ public class SynthesizeTravelInfoAdapter extends BaseAdapter<SynthesizeTravelInf
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
                     );
-                    if (ObjectUtil.isEmpty(entity1.getTitle())) {
+                    if (ObjectUtil.isEmpty(detail.getTitle())) {
                         params.topMargin = UiUtil.dp2px(9);
                     }
                     root.addView(gridLayout, params);

@@ -35,11 +35,11 @@ public class SynthesizeActivity extends BaseEnforceActivity<AcSynthesizeBinding,
 
     @Override
     protected SparseArray<Object> getVariable() {
-        SparseArray<Object> vies = new SparseArray<>();
+        SparseArray<Object> variable = new SparseArray<>();
         // The key 14 must match the generated data binding variable id for this activity in the
         // layout.
-        vies.put(14, this);
-        return vies;
+        variable.put(14, this);
+        return variable;
     }
 
     @Override

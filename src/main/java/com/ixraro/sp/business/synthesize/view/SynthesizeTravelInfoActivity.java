@@ -45,11 +45,11 @@ public class SynthesizeTravelInfoActivity extends BaseEnforceActivity<AcSynthesi
 
     @Override
     protected SparseArray<Object> getVariable() {
-        SparseArray<Object> vies = new SparseArray<>();
+        SparseArray<Object> variable = new SparseArray<>();
         // The keys 14 and 15 must match the generated binding variable ids used by the layout.
-        vies.put(14, this);
-        vies.put(15, mViewModel);
-        return vies;
+        variable.put(14, this);
+        variable.put(15, mViewModel);
+        return variable;
     }
 
     @Override

@@ -67,11 +67,11 @@ public class SynthesizeTravelSearchFragment
             final SynthesizeTravelSearchPopupAdapter adapter = new SynthesizeTravelSearchPopupAdapter(getResources().getStringArray(R.array.travel_search_type));
             mSpinner.setAdapter(adapter);
             mSpinner.setOnItemClickListener((parent, view, position, id) -> {
-                String content = (String) parent.getItemAtPosition(position);
+                String type = (String) parent.getItemAtPosition(position);
                 adapter.setCurrentItem(position);
-                mBinding.tvType.setText(content);
+                mBinding.tvType.setText(type);
                 // Hint example: an item reading "根据名称查询旅行社" gives the hint "请输入名称".
-                mBinding.etContent.setHint("请输入" + content.replace("根据", "").replace("查询旅行社",""));
+                mBinding.etContent.setHint("请输入" + type.replace("根据", "").replace("查询旅行社",""));
                 //close
                 mSpinner.dismiss();
             });
@@ -81,8 +81,8 @@ public class SynthesizeTravelSearchFragment
 
     public void searchTravel() {
         // The search sends the visible type label, not the text typed into etContent.
-        String content = mBinding.tvType.getText().toString();
-        mViewModel.searchTravel(content);
+        String type = mBinding.tvType.getText().toString();
+        mViewModel.searchTravel(type);
     }
 
     @Override
