@@ -148,7 +148,7 @@ public class GuideOutingActivity extends BaseActivity implements TripInter {
         outing_empty.setVisibility(View.VISIBLE);
         if(errCode==12301502){
             outing_empty_txt.setText("暂无当前执业信息");
-        }else if(errCode==1002){
+        }else if(errCode==NETERRORCODE){
             outing_empty_txt.setText("网络异常");
         }else if(errCode==12301302){
             ToastUtil.toast("服务器开小差啦");

@@ -303,7 +303,7 @@ public class OtherPlaceActivity extends BaseActivity implements GetHistoryListIn
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 111 && resultCode == 1001) {
+        if (requestCode == 111 && resultCode == SearchGuideActivity.resultCode) {
             if (data != null) {
                 Bundle extras = data.getExtras();
 

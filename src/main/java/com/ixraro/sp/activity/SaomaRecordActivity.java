@@ -117,7 +117,7 @@ public class SaomaRecordActivity extends BaseActivity implements ScanRecordInter
         // the main screen.
         if (code == 12301502) {
             toastMsg = "您还没有扫描记录哦";
-        } else if (code == 1002) {
+        } else if (code == NETERRORCODE) {
             toastMsg = "网络异常";
         } else if (code == 12301105) {
             IntentUtils.gotoMain();

@@ -48,7 +48,7 @@ public abstract class CallBackAbst<T extends BaseBean> implements Callback {
                 // The view may be collected between the response and the posted runnable, so it is
                 // looked up again here.
                 if(null != softReference && null != softReference.get()) {
-                    softReference.get().onFailed(requestCode,1002, "网络异常", call.request().url().toString());
+                    softReference.get().onFailed(requestCode,BaceShowInter.NETERRORCODE, "网络异常", call.request().url().toString());
                 }
             }
         });
@@ -104,7 +104,7 @@ public abstract class CallBackAbst<T extends BaseBean> implements Callback {
                     @Override
                     public void run() {
                         if(null != softReference && null != softReference.get()) {
-                            softReference.get().onFailed(requestCode,1001, "json解析异常",response.request().url().toString());
+                            softReference.get().onFailed(requestCode,BaceShowInter.JSONERRORCODE, "json解析异常",response.request().url().toString());
                         }
                     }
                 });

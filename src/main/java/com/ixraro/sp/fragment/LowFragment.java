@@ -77,7 +77,7 @@ public class LowFragment extends Fragment implements GetRewardPunishmentsInter {
      */
     @Override
     public void onFailed(int requestCode, int code, String msg, String url) {
-        if (code == 1002) {
+        if (code == NETERRORCODE) {
             mEmptyTxt.setText("网络异常");
         } else {
             mEmptyTxt.setText("请求失败");

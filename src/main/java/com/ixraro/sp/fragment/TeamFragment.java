@@ -80,7 +80,7 @@ public class TeamFragment extends Fragment implements GetHistoryItineraryInter {
     public void onFailed(int requestCode, int code, String msg, String url) {
         if (code == 12301502) {
             mEmptyTxt.setText("暂无行程信息");
-        } else if (code == 1002) {
+        } else if (code == NETERRORCODE) {
             mEmptyTxt.setText("网络异常");
         } else {
             mEmptyTxt.setText("请求失败");

@@ -31,7 +31,7 @@ public abstract class BaseEnforceActivity<VB extends ViewDataBinding, VM extends
         // it.
         super.onCreate(savedInstanceState);
         //应用状态为1时，跳转到启动页并结束当前页面
-        if (AppStatusManager.getInstance().getAppStatus() == 1) {
+        if (AppStatusManager.getInstance().getAppStatus() == AppStatusManager.STATUS_FORCE_KILLED) {
             Intent intent = new Intent(this, WelcomeActivity.class);
             // CLEAR_TASK only takes effect together with NEW_TASK; the pair drops every activity
             // in the task so the welcome page starts alone.

@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.util.SparseArray;
 import android.view.View;
 
+import com.ixraro.sp.BR;
 import com.ixraro.sp.R;
 import com.ixraro.sp.databinding.AcCheckBinding;
 import com.ixraro.sp.mvvm.BaseEnforceActivity;
@@ -43,7 +44,7 @@ public class CheckActivity extends BaseEnforceActivity<AcCheckBinding, BaseEnfor
 	@Override
 	protected SparseArray<Object> getVariable() {
 		SparseArray<Object> sa = new SparseArray();
-		sa.put(14, this);
+		sa.put(BR.view, this);
 		return sa;
 	}
 

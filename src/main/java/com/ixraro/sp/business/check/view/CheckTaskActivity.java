@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.SparseArray;
 
+import com.ixraro.sp.BR;
 import com.ixraro.sp.R;
 import com.ixraro.sp.business.check.adapter.CheckTaskAdapter;
 import com.ixraro.sp.business.check.vm.CheckTaskViewModel;
@@ -35,8 +36,8 @@ public class CheckTaskActivity extends BaseEnforceActivity<AcCheckTaskBinding, C
 	@Override
 	protected SparseArray<Object> getVariable() {
 		SparseArray<Object> sa = new SparseArray();
-		sa.put(14, this);
-		sa.put(15, mViewModel);
+		sa.put(BR.view, this);
+		sa.put(BR.viewModel, mViewModel);
 		return sa;
 	}
 

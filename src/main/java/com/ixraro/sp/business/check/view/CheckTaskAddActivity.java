@@ -5,6 +5,7 @@ import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.ixraro.sp.BR;
 import com.ixraro.sp.R;
 import com.ixraro.sp.business.check.vm.CheckTaskAddViewModel;
 import com.ixraro.sp.common.util.KeyboardUtil;
@@ -26,8 +27,8 @@ public class CheckTaskAddActivity extends BaseEnforceActivity<AcCheckTaskAddBind
 	@Override
 	protected SparseArray<Object> getVariable() {
 		SparseArray<Object> sa = new SparseArray();
-		sa.put(14, this);
-		sa.put(15, mViewModel);
+		sa.put(BR.view, this);
+		sa.put(BR.viewModel, mViewModel);
 		return sa;
 	}
 

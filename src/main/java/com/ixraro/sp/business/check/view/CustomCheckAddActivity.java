@@ -24,6 +24,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.gyf.immersionbar.ImmersionBar;
+import com.ixraro.sp.BR;
 import com.ixraro.sp.R;
 import com.ixraro.sp.base.widget.dialog.DialogUtil;
 import com.ixraro.sp.business.check.entity.CustomCheckAddEntity;
@@ -84,8 +85,8 @@ public class CustomCheckAddActivity extends BaseEnforceActivity<AcCustomCheckAdd
     @Override
     protected SparseArray<Object> getVariable() {
         SparseArray<Object> binding = new SparseArray<>();
-        binding.put(14, this);
-        binding.put(15, mViewModel);
+        binding.put(BR.view, this);
+        binding.put(BR.viewModel, mViewModel);
         return binding;
     }
 

@@ -13,6 +13,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import com.ixraro.sp.BR;
 import com.ixraro.sp.R;
 import com.ixraro.sp.business.check.entity.CustomCheckDetailEntity;
 import com.ixraro.sp.business.check.vm.CustomCheckDetailViewModel;
@@ -50,8 +51,8 @@ public class CustomCheckDetailActivity extends BaseEnforceActivity<AcCustomCheck
         // Binding variables keyed by generated ids 14 and 15; the same keys are used by the other
         // screens, so they must match the layout's variable ids.
         SparseArray<Object> binding = new SparseArray<>();
-        binding.put(14, this);
-        binding.put(15, mViewModel);
+        binding.put(BR.view, this);
+        binding.put(BR.viewModel, mViewModel);
         return binding;
     }
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.SparseArray;
 
+import com.ixraro.sp.BR;
 import com.ixraro.sp.R;
 import com.ixraro.sp.business.check.adapter.CustomCheckAdapter;
 import com.ixraro.sp.business.check.vm.CustomCheckViewModel;
@@ -36,8 +37,8 @@ public class CustomCheckFragment extends BaseEnforceFragment<FtCustomCheckBindin
         SparseArray<Object> binding = new SparseArray<>();
         // Same binding ids 14 and 15 as the other screens; these must match the layout's variable
         // ids.
-        binding.put(14, this);
-        binding.put(15, mViewModel);
+        binding.put(BR.view, this);
+        binding.put(BR.viewModel, mViewModel);
         return binding;
     }
 

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.WindowManager;
 
+import com.ixraro.sp.BR;
 import com.ixraro.sp.R;
 import com.ixraro.sp.base.widget.dialog.DialogUtil;
 import com.ixraro.sp.business.check.adapter.TravelCheckAddAdapter;
@@ -51,7 +52,7 @@ public class TravelCheckAddActivity extends BaseEnforceActivity<AcTravelCheckAdd
         SparseArray<Object> binding = new SparseArray<>();
         // Only the activity is bound here; no view model variable is bound, unlike the other
         // screens.
-        binding.put(14, this);
+        binding.put(BR.view, this);
         return binding;
     }
 

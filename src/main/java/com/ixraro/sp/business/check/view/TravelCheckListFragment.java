@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.SparseArray;
 
+import com.ixraro.sp.BR;
 import com.ixraro.sp.R;
 import com.ixraro.sp.business.check.adapter.TravelCheckRecordAdapter;
 import com.ixraro.sp.business.check.vm.TravelCheckListViewModel;
@@ -46,7 +47,7 @@ public class TravelCheckListFragment extends BaseEnforceFragment<FtTravelCheckLi
         final SparseArray<Object> objectSparseArray = new SparseArray<>();
         // Binding variable id 15 receives the view model; it must match the variable id in the
         // generated layout binding.
-        objectSparseArray.put(15, mViewModel);
+        objectSparseArray.put(BR.viewModel, mViewModel);
         return objectSparseArray;
     }
 

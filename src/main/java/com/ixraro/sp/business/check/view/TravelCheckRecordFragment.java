@@ -6,6 +6,7 @@ import android.util.SparseArray;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
+import com.ixraro.sp.BR;
 import com.ixraro.sp.R;
 import com.ixraro.sp.business.check.adapter.TravelCheckRecordAdapter;
 import com.ixraro.sp.business.check.vm.TravelCheckRecordViewModel;
@@ -49,8 +50,8 @@ public class TravelCheckRecordFragment extends BaseEnforceFragment<FtTravelCheck
         final SparseArray<Object> objectSparseArray = new SparseArray<>();
         // Id 14 binds this fragment so the layout can call pickStartTime, pickEndTime and
         // clearTime; id 15 binds the view model.
-        objectSparseArray.put(14, this);
-        objectSparseArray.put(15, mViewModel);
+        objectSparseArray.put(BR.view, this);
+        objectSparseArray.put(BR.viewModel, mViewModel);
         return objectSparseArray;
     }
 

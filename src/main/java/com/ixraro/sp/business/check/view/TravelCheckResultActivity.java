@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.SparseArray;
 
+import com.ixraro.sp.BR;
 import com.ixraro.sp.R;
 import com.ixraro.sp.business.check.adapter.TravelCheckResultAdapter;
 import com.ixraro.sp.business.check.vm.TravelCheckResultViewModel;
@@ -22,7 +23,7 @@ public class TravelCheckResultActivity
         SparseArray<Object> sparseArray = new SparseArray<>();
         // Variable ids 14 and 15 are generated binding ids; the layout reads this activity through
         // id 14, so the key must match the layout variable.
-        sparseArray.put(14, this);
+        sparseArray.put(BR.view, this);
         return sparseArray;
     }
 

@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.util.SparseArray;
 import android.view.View;
 
+import com.ixraro.sp.BR;
 import com.ixraro.sp.R;
 import com.ixraro.sp.business.check.entity.TravelEntity;
 import com.ixraro.sp.business.check.vm.TravelInfoViewModel;
@@ -36,8 +37,8 @@ public class TravelInfoActivity extends BaseEnforceActivity<AcTravelInfoBinding,
     @Override
     protected SparseArray<Object> getVariable() {
         SparseArray<Object> sparseArray = new SparseArray<>();
-        sparseArray.put(14, this);
-        sparseArray.put(15, mViewModel);
+        sparseArray.put(BR.view, this);
+        sparseArray.put(BR.viewModel, mViewModel);
         return sparseArray;
     }
 

@@ -6,6 +6,7 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.ixraro.sp.BR;
 import com.ixraro.sp.R;
 import com.ixraro.sp.business.check.adapter.TravelSearchInputPopupAdapter;
 import com.ixraro.sp.business.check.vm.TravelSearchViewModel;
@@ -29,8 +30,8 @@ public class TravelSearchInputFragment extends BaseEnforceFragment<FtTravelSearc
     @Override
     protected SparseArray<Object> getVariable() {
         SparseArray<Object> sparseArray = new SparseArray<>();
-        sparseArray.put(14, this);
-        sparseArray.put(15, mViewModel);
+        sparseArray.put(BR.view, this);
+        sparseArray.put(BR.viewModel, mViewModel);
         return sparseArray;
     }
 

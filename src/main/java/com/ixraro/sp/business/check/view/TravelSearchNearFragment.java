@@ -22,6 +22,7 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.TextOptions;
+import com.ixraro.sp.BR;
 import com.ixraro.sp.R;
 import com.ixraro.sp.base.util.LocationUtil;
 import com.ixraro.sp.business.check.adapter.TravelSearchNearAdapter;
@@ -58,7 +59,7 @@ public class TravelSearchNearFragment extends BaseEnforceFragment<FtTravelSearch
     @Override
     protected SparseArray<Object> getVariable() {
         SparseArray<Object> sparseArray = new SparseArray<>();
-        sparseArray.put(14, this);
+        sparseArray.put(BR.view, this);
         return sparseArray;
     }
 
@@ -73,14 +74,14 @@ public class TravelSearchNearFragment extends BaseEnforceFragment<FtTravelSearch
         // MapView needs its lifecycle forwarded by hand; onCreate must run before getMap.
         mBinding.mapView.onCreate(savedInstanceState);
         mMap = mBinding.mapView.getMap();
-        mMap.setMapType(1);
+        mMap.setMapType(AMap.MAP_TYPE_NORMAL);
         mMap.setTrafficEnabled(false);
         mMap.setLocationSource(this);
         mMap.setOnMarkerClickListener(this);
         // 自定义显示定位位置
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         // Mode 1 locates once and centres the map, matching the one-shot location requests below.
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_travel_place));
         myLocationStyle.strokeWidth(UiUtil.dp2px(1f));
         myLocationStyle.strokeColor(0x4DF08D66);

@@ -9,6 +9,7 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.ixraro.sp.BR;
 import com.ixraro.sp.R;
 import com.ixraro.sp.databinding.AcGuideCheckBinding;
 import com.ixraro.sp.mvvm.BaseEnforceActivity;
@@ -32,7 +33,7 @@ public class GuideCheckActivity extends
 	@Override
 	protected SparseArray<Object> getVariable() {
 		SparseArray<Object> bindVariable = new SparseArray<>();
-		bindVariable.put(14, this);
+		bindVariable.put(BR.view, this);
 		return bindVariable;
 	}
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import com.ixraro.sp.BR;
 import com.ixraro.sp.R;
 import com.ixraro.sp.business.guide.adapter.GuideSearchInputPopupAdapter;
 import com.ixraro.sp.business.guide.vm.GuideSearchViewModel;
@@ -34,8 +35,8 @@ public class GuideSearchInputFragment extends BaseEnforceFragment<FtGuideSearchI
     @Override
     protected SparseArray<Object> getVariable() {
         SparseArray<Object> variable = new SparseArray<>();
-        variable.put(14, this);
-        variable.put(15, mViewModel);
+        variable.put(BR.view, this);
+        variable.put(BR.viewModel, mViewModel);
         return variable;
     }
 

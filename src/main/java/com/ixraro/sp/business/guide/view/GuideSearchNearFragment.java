@@ -24,6 +24,7 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.TextOptions;
+import com.ixraro.sp.BR;
 import com.ixraro.sp.R;
 import com.ixraro.sp.activity.GuideInfoActivity;
 import com.ixraro.sp.base.util.LocationUtil;
@@ -70,7 +71,7 @@ public class GuideSearchNearFragment extends BaseEnforceFragment<FtGuideSearchNe
     @Override
     protected SparseArray<Object> getVariable() {
         SparseArray<Object> params = new SparseArray<>();
-        params.put(14, this);
+        params.put(BR.view, this);
         return params;
     }
 
@@ -91,7 +92,7 @@ public class GuideSearchNearFragment extends BaseEnforceFragment<FtGuideSearchNe
         mMap.setLocationSource(this);
         mMap.setOnMarkerClickListener(this);
         MyLocationStyle myLocationStyle = new MyLocationStyle();
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.drawable.s5c_ic_guide_place));
         myLocationStyle.strokeWidth(UiUtil.dp2px(1));
         myLocationStyle.strokeColor(0x4D2E8B4A);

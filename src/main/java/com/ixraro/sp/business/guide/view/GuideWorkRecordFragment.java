@@ -3,6 +3,7 @@ package com.ixraro.sp.business.guide.view;
 import android.os.Bundle;
 import android.util.SparseArray;
 
+import com.ixraro.sp.BR;
 import com.ixraro.sp.R;
 import com.ixraro.sp.activity.MarketWebActivity;
 import com.ixraro.sp.activity.OtherPlaceActivity;
@@ -31,8 +32,8 @@ public class GuideWorkRecordFragment extends BaseEnforceFragment<FtGuideWorkReco
     @Override
     protected SparseArray<Object> getVariable() {
         SparseArray<Object> params = new SparseArray<>();
-        params.put(14, this);
-        params.put(15, mViewModel);
+        params.put(BR.view, this);
+        params.put(BR.viewModel, mViewModel);
         return params;
     }
 

@@ -5,6 +5,7 @@ import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.ixraro.sp.BR;
 import com.ixraro.sp.R;
 import com.ixraro.sp.base.widget.dialog.DialogUtil;
 import com.ixraro.sp.business.main.vm.ChangePwdViewModel;
@@ -25,7 +26,7 @@ public class ChangePwdActivity extends BaseEnforceActivity<AcChangePwdBinding, C
     protected SparseArray<Object> getVariable() {
         SparseArray<Object> variable = new SparseArray<>();
         // binding variable id of the view model
-        variable.put(15, mViewModel);
+        variable.put(BR.viewModel, mViewModel);
         return variable;
     }
 

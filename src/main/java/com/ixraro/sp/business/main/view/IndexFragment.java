@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import com.ixraro.sp.BR;
 import com.ixraro.sp.R;
 import com.ixraro.sp.business.check.view.CheckTaskActivity;
 import com.ixraro.sp.business.guide.view.GuideCheckActivity;
@@ -39,8 +40,8 @@ public class IndexFragment extends BaseEnforceFragment<FtIndexBinding, IndexView
     protected SparseArray<Object> getVariable() {
         SparseArray<Object> variable = new SparseArray<>();
         // binding variable ids of the click handler and the view model
-        variable.put(14, this);
-        variable.put(15, mViewModel);
+        variable.put(BR.view, this);
+        variable.put(BR.viewModel, mViewModel);
         return variable;
     }
 

@@ -5,6 +5,7 @@ import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.ixraro.sp.BR;
 import com.ixraro.sp.R;
 import com.ixraro.sp.base.widget.dialog.DialogUtil;
 import com.ixraro.sp.business.main.vm.LoginViewModel;
@@ -26,7 +27,7 @@ public class LoginActivity extends BaseEnforceActivity<AcLoginBinding, LoginView
     protected SparseArray<Object> getVariable() {
         SparseArray<Object> variable = new SparseArray<>();
         // binding variable id of the view model
-        variable.put(15, mViewModel);
+        variable.put(BR.viewModel, mViewModel);
         return variable;
     }
 

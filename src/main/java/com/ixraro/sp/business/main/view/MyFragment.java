@@ -3,6 +3,7 @@ package com.ixraro.sp.business.main.view;
 import android.os.Bundle;
 import android.util.SparseArray;
 
+import com.ixraro.sp.BR;
 import com.ixraro.sp.R;
 import com.ixraro.sp.base.widget.dialog.DialogUtil;
 import com.ixraro.sp.business.main.vm.MyViewModel;
@@ -29,8 +30,8 @@ public class MyFragment extends BaseEnforceFragment<FtMyBinding, MyViewModel> {
         // Slots 14 and 15 must match the binding variable ids the ft_my layout declares; a
         // mismatch leaves this fragment or the view model unbound.
         SparseArray<Object> variable = new SparseArray<>();
-        variable.put(14, this);
-        variable.put(15, mViewModel);
+        variable.put(BR.view, this);
+        variable.put(BR.viewModel, mViewModel);
         return variable;
     }
 

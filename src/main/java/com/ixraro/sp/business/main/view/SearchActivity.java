@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import com.ixraro.sp.BR;
 import com.ixraro.sp.R;
 import com.ixraro.sp.business.main.adapter.SearchContractAdapter;
 import com.ixraro.sp.business.main.adapter.SearchGuideAdapter;
@@ -50,8 +51,8 @@ public class SearchActivity extends BaseEnforceActivity<AcSearchBinding, SearchV
     protected SparseArray<Object> getVariable() {
         // Slots 14 and 15 must match the binding variable ids the ac_search layout declares.
         SparseArray<Object> variable = new SparseArray<>();
-        variable.put(14, this);
-        variable.put(15, mViewModel);
+        variable.put(BR.view, this);
+        variable.put(BR.viewModel, mViewModel);
         return variable;
     }
 

@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.util.SparseArray;
 import android.view.View;
 
+import com.ixraro.sp.BR;
 import com.ixraro.sp.R;
 import com.ixraro.sp.databinding.AcSynthesizeBinding;
 import com.ixraro.sp.mvvm.BaseEnforceActivity;
@@ -38,7 +39,7 @@ public class SynthesizeActivity extends BaseEnforceActivity<AcSynthesizeBinding,
         SparseArray<Object> variable = new SparseArray<>();
         // The key 14 must match the generated data binding variable id for this activity in the
         // layout.
-        variable.put(14, this);
+        variable.put(BR.view, this);
         return variable;
     }
 

@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.util.SparseArray;
 import android.view.View;
 
+import com.ixraro.sp.BR;
 import com.ixraro.sp.R;
 import com.ixraro.sp.business.synthesize.adapter.SynthesizeTravelInfoAdapter;
 import com.ixraro.sp.business.synthesize.entity.SynthesizeTravelEntity;
@@ -47,8 +48,8 @@ public class SynthesizeTravelInfoActivity extends BaseEnforceActivity<AcSynthesi
     protected SparseArray<Object> getVariable() {
         SparseArray<Object> variable = new SparseArray<>();
         // The keys 14 and 15 must match the generated binding variable ids used by the layout.
-        variable.put(14, this);
-        variable.put(15, mViewModel);
+        variable.put(BR.view, this);
+        variable.put(BR.viewModel, mViewModel);
         return variable;
     }
 

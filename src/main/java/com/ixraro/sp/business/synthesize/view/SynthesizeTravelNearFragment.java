@@ -24,6 +24,7 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.TextOptions;
+import com.ixraro.sp.BR;
 import com.ixraro.sp.R;
 import com.ixraro.sp.base.util.LocationUtil;
 import com.ixraro.sp.business.synthesize.adapter.SynthesizeTravelNearAdapter;
@@ -72,7 +73,7 @@ public class SynthesizeTravelNearFragment
     protected SparseArray<Object> getVariable() {
         SparseArray<Object> params = new SparseArray<>();
         // Binds this fragment into the layout under binding variable id 14.
-        params.put(14, this);
+        params.put(BR.view, this);
         return params;
     }
 
@@ -99,7 +100,7 @@ public class SynthesizeTravelNearFragment
         //定位
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         // Location type 1 is passed as a raw constant to MyLocationStyle.
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_synthesize_place));
         myLocationStyle.strokeWidth(UiUtil.dp2px(1));
         // Stroke and fill share one colour and differ only in alpha: 0x4D is about 30% opacity and

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import com.ixraro.sp.BR;
 import com.ixraro.sp.R;
 import com.ixraro.sp.business.synthesize.adapter.SynthesizeTravelSearchPopupAdapter;
 import com.ixraro.sp.business.synthesize.vm.SynthesizeTravelSearchViewModel;
@@ -40,8 +41,8 @@ public class SynthesizeTravelSearchFragment
     protected SparseArray<Object> getVariable() {
         SparseArray<Object> params = new SparseArray<>();
         // Binds this fragment and the view model under binding variable ids 14 and 15.
-        params.put(14, this);
-        params.put(15, mViewModel);
+        params.put(BR.view, this);
+        params.put(BR.viewModel, mViewModel);
         return params;
     }
 
