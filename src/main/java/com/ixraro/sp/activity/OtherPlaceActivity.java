@@ -21,7 +21,6 @@ import com.ixraro.sp.entityy.ViolationsBean;
 import com.ixraro.sp.showInter.GetHistoryListInter;
 import com.ixraro.sp.util.ToastUtil;
 
-import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -86,7 +85,7 @@ public class OtherPlaceActivity extends BaseActivity implements GetHistoryListIn
                 Intent intent = new Intent(OtherPlaceActivity.this, OpenAppGuideDetailActivity.class);
                 // The position indexes showlist, which works only while showlist is the list last
                 // passed to setNewData.
-                intent.putExtra("ViolationsBean", (Serializable) showlist.get(position));
+                intent.putExtra("ViolationsBean", showlist.get(position));
                 startActivity(intent);
             }
         });

@@ -134,7 +134,7 @@ public abstract class BaseEnforceActivity<VB extends ViewDataBinding, VM extends
         if (mViewModel == null) {
             return;
         }
-        (((BaseEnforceViewModel) mViewModel).getShowSuccessDismissData()).observe(this, (Event<Map<String, Object>> eventData) -> {
+        mViewModel.getShowSuccessDismissData().observe(this, (Event<Map<String, Object>> eventData) -> {
             // The Event wrapper keeps a message from being shown again when the observer
             // re-attaches, for example after rotation.
             if (eventData != null && !eventData.hasBeenHandled()) {
@@ -147,7 +147,7 @@ public abstract class BaseEnforceActivity<VB extends ViewDataBinding, VM extends
                 );
             }
         });
-        (((BaseEnforceViewModel) mViewModel).getShowErrorDismissData()).observe(this, (Event<Map<String, Object>> eventData) -> {
+        mViewModel.getShowErrorDismissData().observe(this, (Event<Map<String, Object>> eventData) -> {
             if (eventData != null && !eventData.hasBeenHandled()) {
                 Map<String, Object> dataMap = eventData.getContentIfNotHandled();
                 showError(

@@ -110,7 +110,7 @@ public abstract class BaseEnforceFragment<VB extends ViewDataBinding, VM extends
         if (mViewModel == null) {
             return;
         }
-        (((BaseEnforceViewModel) mViewModel).getShowSuccessDismissData()).observe(this, (Event<Map<String, Object>> eventData) -> {
+        mViewModel.getShowSuccessDismissData().observe(this, (Event<Map<String, Object>> eventData) -> {
             // Events already handled are skipped so a re-attached observer does not show the
             // message twice.
             if (eventData != null && !eventData.hasBeenHandled()) {
@@ -121,7 +121,7 @@ public abstract class BaseEnforceFragment<VB extends ViewDataBinding, VM extends
                 );
             }
         });
-        (((BaseEnforceViewModel) mViewModel).getShowErrorDismissData()).observe(this, (Event<Map<String, Object>> eventData) -> {
+        mViewModel.getShowErrorDismissData().observe(this, (Event<Map<String, Object>> eventData) -> {
             if (eventData != null && !eventData.hasBeenHandled()) {
                 Map<String, Object> dataMap = eventData.getContentIfNotHandled();
                 showError(

@@ -39,9 +39,6 @@ public class TimeUtil {
 
 
     public static String utc2Local(String utc) {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSS");
-
-
         return utc2Local(utc, "yyyy-MM-dd'T'HH:mm:ss.SSSS","yyyy-MM-dd HH:mm:ss");
     }
 
@@ -53,9 +50,6 @@ public class TimeUtil {
         if(utc==null){
             return null;
         }
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSS");
-
-
         return utc2Local(utc, "yyyy-MM-dd'T'HH:mm:ss.SSSS","yyyy.MM.dd HH:mm");
     }
 

@@ -28,8 +28,7 @@ public class CustomCheckFragment extends BaseEnforceFragment<FtCustomCheckBindin
     private boolean mIsLoadMore;
 
     public static CustomCheckFragment newInstance() {
-        CustomCheckFragment fragment = new CustomCheckFragment();
-        return fragment;
+        return new CustomCheckFragment();
     }
 
     @Override

@@ -45,8 +45,7 @@ public class UploadRequestBody extends RequestBody {
             public void write(Buffer source, long byteCount) throws IOException {
                 super.write(source, byteCount);
                 mWritten += byteCount;
-                long written = mWritten;
-                Observable.just(written).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                Observable.just(mWritten).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         num -> mCallback.onProgress(num, total));
             }
         });

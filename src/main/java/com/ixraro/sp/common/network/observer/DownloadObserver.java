@@ -100,11 +100,9 @@ public class DownloadObserver extends BaseObserver<ResponseBody> {
                 if (mCallback == null) {
                     continue;
                 }
-                // A copy is made because the lambda needs an effectively final value.
-                long finalCurrentSize = currentSize;
                 // One main-thread post for each 128 KB buffer read, so progress events may arrive
                 // after the loop ends.
-                Observable.just(finalCurrentSize).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                Observable.just(currentSize).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         num -> mCallback.onProgress(num, totalBytes)
                 );
             }
