@@ -181,7 +181,6 @@ public class StubServer {
 
     /** A request as the handlers see it: query, form or multipart fields, JSON body, user. */
     static class Request {
-        String method;
         String path;
         final Map<String, String> params = new HashMap<>();
         final Map<String, byte[]> files = new LinkedHashMap<>();
@@ -341,7 +340,6 @@ public class StubServer {
 
     private Request parse(HttpExchange exchange, String path) throws IOException {
         Request request = new Request();
-        request.method = exchange.getRequestMethod();
         request.path = path;
         request.session = exchange.getRequestHeaders().getFirst(SESSION_HEADER);
         request.baseUrl = baseUrl();

@@ -70,7 +70,7 @@ public class CheckJobsTest {
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
 
-    // ---- J17 J18 J19: check tasks ----
+    // ---- check tasks ----
 
     @Test
     public void listsOwnTasksNewestFirst() {
@@ -150,7 +150,7 @@ public class CheckJobsTest {
         assertTrue(check.getSupportFragmentManager().findFragmentByTag("tag_tab_custom").isHidden());
     }
 
-    // ---- J20 J21: finding an agency ----
+    // ---- finding an agency ----
 
     @Test
     public void findsAgencyByLicenceOrName() {
@@ -234,7 +234,7 @@ public class CheckJobsTest {
         assertTrue(Ui.texts(check.findViewById(R.id.fl_search_container)).contains("根据许可证编号查询旅行社"));
     }
 
-    // ---- J22 J25: check records ----
+    // ---- check records ----
 
     @Test
     public void listsAreaRecordsByDate() {
@@ -269,14 +269,14 @@ public class CheckJobsTest {
         assertEquals(6, rows.getAdapter().getItemCount());
         View drill = Ui.row(rows, 3);
         assertEquals(Arrays.asList("4. 定期开展安全演练和从业人员安全培训", "须整改", "未见本年度安全演练记录"), Ui.texts(drill));
-        assertEquals(0xFFF34F39, ((TextView) Ui.views(drill, TextView.class).get(1)).getCurrentTextColor());
+        assertEquals(0xFFF34F39, Ui.views(drill, TextView.class).get(1).getCurrentTextColor());
         ((GridLayout) drill.findViewById(R.id.gridLayout)).getChildAt(0).performClick();
         Intent preview = Ui.nextStarted();
         assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertArrayEquals(new String[]{Ui.server().baseUrl() + "files/check/SC0001-drill.jpg"},
                 preview.getStringArrayExtra("extra_path_array"));
         View passed = Ui.row(rows, 0);
-        assertEquals(0xFF679F4B, ((TextView) Ui.views(passed, TextView.class).get(1)).getCurrentTextColor());
+        assertEquals(0xFF679F4B, Ui.views(passed, TextView.class).get(1).getCurrentTextColor());
         assertEquals(Arrays.asList("1. 建立健全安全管理制度，明确各岗位安全职责", "已检查"), Ui.texts(passed));
     }
 
@@ -290,7 +290,7 @@ public class CheckJobsTest {
         assertEquals(LoginActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
     }
 
-    // ---- J23 J24: agency profile, recording a check ----
+    // ---- agency profile, recording a check ----
 
     @Test
     public void showsAgencyProfile() {
@@ -407,14 +407,14 @@ public class CheckJobsTest {
         add.get().onRequestPermissionsResult(shadowOf(add.get()).getLastRequestedPermission().requestCode, asked,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertTrue(Ui.dialogTexts().contains(add.get().getString(R.string.permission_camera)));
-        Ui.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
+        Ui.clickDialog("取消");
 
         add.get().onBackPressed();
         assertTrue(Ui.dialogTexts().contains("您填写的内容不会被保存，确定要返回吗？"));
-        Ui.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
+        Ui.clickDialog("取消");
         assertFalse(add.get().isFinishing());
         add.get().onBackPressed();
-        Ui.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Ui.clickDialog("确定");
         assertTrue(add.get().isFinishing());
         assertEquals(4, Ui.server().state().getAsJsonArray("safeChecks").size());
     }

@@ -56,7 +56,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class CustomCheckJobsTest {
     private static final String SUBMIT = "POST check/addDefinedSafeCheck";
 
-    // ---- J26: the list ----
+    // ---- the list ----
 
     @Test
     public void listsOwnChecksNewestFirstWithTheirResult() {
@@ -112,7 +112,7 @@ public class CustomCheckJobsTest {
         assertFalse(list(check).isShown());
     }
 
-    // ---- J27: adding a check ----
+    // ---- adding a check ----
 
     @Test
     public void addsCheckWithTemplateItemsAndPhotosAndListsIt() throws Exception {
@@ -247,7 +247,7 @@ public class CustomCheckJobsTest {
         assertEquals(2, Ui.server().requests().stream().filter("POST file/upload"::equals).count());
     }
 
-    // ---- J28: one check ----
+    // ---- one check ----
 
     @Test
     public void showsCheckWithItemsReasonAndAttachments() {

@@ -1,5 +1,6 @@
 package com.ixraro.sp.business.main;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -31,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J03 password login, J04 SMS-code login, J05 forced password change (also after a restart), J07 My tab. */
+/** Password login, SMS-code login, forced password change (also after a restart), My tab. */
 @RunWith(AppTestRunner.class)
 public class AccountJobsTest {
 
@@ -181,6 +182,6 @@ public class AccountJobsTest {
     }
 
     private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("enforce_config", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("enforce_config", Context.MODE_PRIVATE);
     }
 }

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J06 home (totals, tiles by permission, badge, refresh, errors), J08 back twice to leave. */
+/** Home (totals, tiles by permission, badge, refresh, errors), back twice to leave. */
 @RunWith(AppTestRunner.class)
 public class HomeJobsTest {
     private static final List<String> TILES = Arrays.asList("团队审批", "综合检查", "安全检查", "导游检查", "推广应用");

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J09 global search from the home search box, and J10-J13 the detail pages of its result rows. */
+/** Global search from the home search box, and the detail pages of its result rows. */
 @RunWith(AppTestRunner.class)
 public class SearchJobsTest {
 

@@ -1,6 +1,7 @@
 package com.ixraro.sp.business.main;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -46,7 +47,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J01 app start (privacy, update check, guide, routing, restart through Welcome), J02 guide pages. */
+/** App start (privacy, update check, guide, routing, restart through Welcome), guide pages. */
 @RunWith(AppTestRunner.class)
 public class StartJobsTest {
 
@@ -215,6 +216,6 @@ public class StartJobsTest {
     }
 
     private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("enforce_config", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("enforce_config", Context.MODE_PRIVATE);
     }
 }

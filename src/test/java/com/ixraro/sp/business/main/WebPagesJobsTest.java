@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14 the web page's bridge, J15 team approval, J16 promotion reports. */
+/** The web page's bridge, team approval, promotion reports. */
 @RunWith(AppTestRunner.class)
 public class WebPagesJobsTest {
 

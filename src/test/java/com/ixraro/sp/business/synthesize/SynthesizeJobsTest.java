@@ -59,7 +59,7 @@ public class SynthesizeJobsTest {
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
     private static final String SEARCH = "GET agency/getAgencyLicence";
 
-    // ---- J41: the two tabs ----
+    // ---- the two tabs ----
 
     @Test
     public void switchesTravelAndMarketTabs() {
@@ -75,7 +75,7 @@ public class SynthesizeJobsTest {
         assertFalse(Ui.texts(synth).contains("检查模板"));
     }
 
-    // ---- J42: search ----
+    // ---- search ----
 
     @Test
     public void findsAgencyByLicenceOrName() {
@@ -121,7 +121,7 @@ public class SynthesizeJobsTest {
         Ui.follow(LoginActivity.class);
     }
 
-    // ---- J43: nearby ----
+    // ---- nearby ----
 
     @Test
     public void showsNearbyAgenciesOnListAndMap() {
@@ -231,7 +231,7 @@ public class SynthesizeJobsTest {
         assertNull(synth.findViewById(R.id.mapView));
     }
 
-    // ---- J44: agency detail ----
+    // ---- agency detail ----
 
     @Test
     public void showsAgencyDetailSections() {
@@ -276,7 +276,7 @@ public class SynthesizeJobsTest {
         assertEquals(1, preview.getIntExtra("extra_selected_index", -1));
     }
 
-    // ---- J45: market pages ----
+    // ---- market pages ----
 
     @Test
     public void marketButtonsOpenTheirPagesWithTheSession() {
