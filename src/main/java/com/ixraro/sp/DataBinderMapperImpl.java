@@ -595,8 +595,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The capacity of 44 matches the number of layouts. With the default load factor the map still
-     * resizes once as it fills, which does not change any lookup result.
+     * The capacity of 44 matches the number of layouts; with the default load factor the map does
+     * not need to grow.
      */
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(44);
 

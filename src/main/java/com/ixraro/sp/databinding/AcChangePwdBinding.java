@@ -68,9 +68,7 @@ public abstract class AcChangePwdBinding extends ViewDataBinding {
     @Deprecated
     public static AcChangePwdBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // Cast is needed because inflateInternal returns the generic binding type for the given
-        // layout.
-        return (AcChangePwdBinding) ViewDataBinding.<AcChangePwdBinding>inflateInternal(inflater, R.layout.ac_change_pwd, root, attachToRoot, component);
+        return ViewDataBinding.<AcChangePwdBinding>inflateInternal(inflater, R.layout.ac_change_pwd, root, attachToRoot, component);
     }
 
     @NonNull
@@ -88,7 +86,7 @@ public abstract class AcChangePwdBinding extends ViewDataBinding {
     @Deprecated
     public static AcChangePwdBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (AcChangePwdBinding) ViewDataBinding.<AcChangePwdBinding>inflateInternal(inflater, R.layout.ac_change_pwd, null, false, component);
+        return ViewDataBinding.<AcChangePwdBinding>inflateInternal(inflater, R.layout.ac_change_pwd, null, false, component);
     }
 
     /**

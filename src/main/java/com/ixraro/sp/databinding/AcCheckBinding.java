@@ -80,8 +80,7 @@ public abstract class AcCheckBinding extends ViewDataBinding {
     @Deprecated
     public static AcCheckBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // Cast is needed because inflateInternal returns the generic binding type for this layout.
-        return (AcCheckBinding) ViewDataBinding.<AcCheckBinding>inflateInternal(inflater, R.layout.ac_check, root, attachToRoot, component);
+        return ViewDataBinding.<AcCheckBinding>inflateInternal(inflater, R.layout.ac_check, root, attachToRoot, component);
     }
 
     @NonNull
@@ -100,7 +99,7 @@ public abstract class AcCheckBinding extends ViewDataBinding {
     public static AcCheckBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Inflates without a parent, so layout params from a container are not applied.
-        return (AcCheckBinding) ViewDataBinding.<AcCheckBinding>inflateInternal(inflater, R.layout.ac_check, null, false, component);
+        return ViewDataBinding.<AcCheckBinding>inflateInternal(inflater, R.layout.ac_check, null, false, component);
     }
 
     /**

@@ -332,7 +332,7 @@ public class AcLoginBindingImpl extends AcLoginBinding implements OnClickListene
         java.lang.Integer viewModelTypeGet = null;
         java.lang.String viewModelPhoneGet = null;
         java.lang.String viewModelPwdGet = null;
-        int androidViewViewGONEViewModelPwdJavaLangObjectNullInt8Int0 = 0;
+        int intViewModelTypeGetEqual1ViewGONEViewVISIBLE = 0;
         java.lang.String androidDatabindingViewDataBindingSafeUnboxViewModelTypeGet1JavaLangObjectNullViewModelTypeGetEqualInt1 = null;
         android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelPwd = null;
         android.arch.lifecycle.MutableLiveData<java.lang.Integer> viewModelType = null;
@@ -342,7 +342,7 @@ public class AcLoginBindingImpl extends AcLoginBinding implements OnClickListene
         android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelCode = null;
         boolean intViewModelTypeGetEqual1 = false;
         int viewModelTypeBoldEnd = 0;
-        int androidViewViewVISIBLEViewModelTypeJavaLangObjectNullInt0Int8 = 0;
+        int intViewModelTypeGetEqual1ViewVISIBLEViewGONE = 0;
         java.lang.String viewModelCountDownText = null;
         // viewModel
         LoginViewModel viewModel = mViewModel;
@@ -467,9 +467,9 @@ public class AcLoginBindingImpl extends AcLoginBinding implements OnClickListene
                 // end of the bold part of the text above, which starts at index 2
                 viewModelTypeBoldEnd = (intViewModelTypeGetEqual1) ? (4) : (5);
                 // read intViewModelTypeGetEqual1 ? 0 : 8
-                androidViewViewVISIBLEViewModelTypeJavaLangObjectNullInt0Int8 = (intViewModelTypeGetEqual1) ? (0) : (8);
+                intViewModelTypeGetEqual1ViewVISIBLEViewGONE = (intViewModelTypeGetEqual1) ? (0) : (8);
                 // read intViewModelTypeGetEqual1 ? 8 : 0
-                androidViewViewGONEViewModelPwdJavaLangObjectNullInt8Int0 = (intViewModelTypeGetEqual1) ? (8) : (0);
+                intViewModelTypeGetEqual1ViewGONEViewVISIBLE = (intViewModelTypeGetEqual1) ? (8) : (0);
         }
         // batch finished
 
@@ -514,8 +514,8 @@ public class AcLoginBindingImpl extends AcLoginBinding implements OnClickListene
 
             // 0 is View.VISIBLE and 8 is View.GONE. Type 1 hides the password field and shows
             // mboundView3. Any other type, including null, does the reverse.
-            this.mboundView2.setVisibility(androidViewViewGONEViewModelPwdJavaLangObjectNullInt8Int0);
-            this.mboundView3.setVisibility(androidViewViewVISIBLEViewModelTypeJavaLangObjectNullInt0Int8);
+            this.mboundView2.setVisibility(intViewModelTypeGetEqual1ViewGONEViewVISIBLE);
+            this.mboundView3.setVisibility(intViewModelTypeGetEqual1ViewVISIBLEViewGONE);
             // Characters 2 to 4 of the six-character label are bolded for type 1. Characters 2 to
             // 5 of the seven-character label are bolded otherwise.
             BaseBindingAdapter.boldText(this.mboundView6, androidDatabindingViewDataBindingSafeUnboxViewModelTypeGet1JavaLangObjectNullViewModelTypeGetEqualInt1, 2, viewModelTypeBoldEnd);

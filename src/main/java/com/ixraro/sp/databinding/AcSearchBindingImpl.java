@@ -161,14 +161,14 @@ public class AcSearchBindingImpl extends AcSearchBinding implements OnClickListe
             mDirtyFlags = 0;
         }
         java.lang.Boolean viewModelNoDataFlagGet = null;
-        int viewModelNoDataFlagJavaLangObjectNullInt8Int0 = 0;
+        int viewModelNoDataFlagViewVISIBLEViewGONE = 0;
         boolean androidDatabindingViewDataBindingSafeUnboxViewModelNoDataFlagGet1 = false;
         android.arch.lifecycle.MutableLiveData<java.lang.Boolean> viewModelNoDataFlag = null;
         // viewModel
         SearchViewModel viewModel = mViewModel;
         // view
         SearchActivity view = mView;
-        int viewModelNoDataFlagJavaLangObjectNullViewVISIBLEInt8 = 0;
+        int viewModelNoDataFlagViewGONEViewVISIBLE = 0;
 
         // 0xd is noDataFlag (0x1), view model (0x4) and full rebind (0x8).
         if ((dirtyFlags & 0xdL) != 0) {
@@ -207,9 +207,9 @@ public class AcSearchBindingImpl extends AcSearchBinding implements OnClickListe
 
 
                 // read android.databinding.ViewDataBinding.safeUnbox(viewModel.noDataFlag.getValue()) ? (refreshLayout.GONE) : (refreshLayout.VISIBLE)
-                viewModelNoDataFlagJavaLangObjectNullViewVISIBLEInt8 = ((androidDatabindingViewDataBindingSafeUnboxViewModelNoDataFlagGet1) ? (8) : (0));
+                viewModelNoDataFlagViewGONEViewVISIBLE = ((androidDatabindingViewDataBindingSafeUnboxViewModelNoDataFlagGet1) ? (8) : (0));
                 // read android.databinding.ViewDataBinding.safeUnbox(viewModel.noDataFlag.getValue()) ? (mboundView5.VISIBLE) : (mboundView5.GONE)
-                viewModelNoDataFlagJavaLangObjectNullInt8Int0 = ((androidDatabindingViewDataBindingSafeUnboxViewModelNoDataFlagGet1) ? (0) : (8));
+                viewModelNoDataFlagViewVISIBLEViewGONE = ((androidDatabindingViewDataBindingSafeUnboxViewModelNoDataFlagGet1) ? (0) : (8));
         }
         // batch finished
         if ((dirtyFlags & 0x8L) != 0) {
@@ -221,8 +221,8 @@ public class AcSearchBindingImpl extends AcSearchBinding implements OnClickListe
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.mboundView5.setVisibility(viewModelNoDataFlagJavaLangObjectNullInt8Int0);
-            this.refreshLayout.setVisibility(viewModelNoDataFlagJavaLangObjectNullViewVISIBLEInt8);
+            this.mboundView5.setVisibility(viewModelNoDataFlagViewVISIBLEViewGONE);
+            this.refreshLayout.setVisibility(viewModelNoDataFlagViewGONEViewVISIBLE);
         }
     }
     // callback impls

@@ -151,7 +151,7 @@ public class FtGuideWorkRecordBindingImpl extends FtGuideWorkRecordBinding imple
         }
         com.ixraro.sp.business.guide.view.GuideWorkRecordFragment view = mView;
         boolean viewModelHaveHistoryGetValue = false;
-        int viewModelHaveHistoryViewGONEViewVISIBLE = 0;
+        int viewModelHaveHistoryViewVISIBLEViewGONE = 0;
         com.ixraro.sp.business.guide.vm.GuideWorkRecordViewModel viewModel = mViewModel;
         java.lang.Boolean viewModelHaveHistoryGetValueBoxed = null;
 
@@ -179,7 +179,7 @@ public class FtGuideWorkRecordBindingImpl extends FtGuideWorkRecordBinding imple
             }
         }
                 // read viewModel.haveHistory ? View.VISIBLE : View.GONE
-                viewModelHaveHistoryViewGONEViewVISIBLE = ((viewModelHaveHistoryGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                viewModelHaveHistoryViewVISIBLEViewGONE = ((viewModelHaveHistoryGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // Click listeners are set once on full rebind; they read mView at click time.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -190,8 +190,8 @@ public class FtGuideWorkRecordBindingImpl extends FtGuideWorkRecordBinding imple
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Rows 1 and 2 are always shown; only rows 3 and 4 follow haveHistory.
-            this.mboundView3.setVisibility(viewModelHaveHistoryViewGONEViewVISIBLE);
-            this.mboundView4.setVisibility(viewModelHaveHistoryViewGONEViewVISIBLE);
+            this.mboundView3.setVisibility(viewModelHaveHistoryViewVISIBLEViewGONE);
+            this.mboundView4.setVisibility(viewModelHaveHistoryViewVISIBLEViewGONE);
         }
     }
 

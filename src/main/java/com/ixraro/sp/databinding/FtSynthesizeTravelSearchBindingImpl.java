@@ -46,7 +46,7 @@ public class FtSynthesizeTravelSearchBindingImpl extends FtSynthesizeTravelSearc
         public void onChange() {
             // Inverse of viewModel.content.getValue()
             //         is viewModel.content.setValue((java.lang.String) callbackArg_0)
-            String callbackArg0 = TextViewBindingAdapter.getTextString(etContent);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(etContent);
             // viewModel
             SynthesizeTravelSearchViewModel viewModel = mViewModel;
             // viewModel != null
@@ -70,7 +70,7 @@ public class FtSynthesizeTravelSearchBindingImpl extends FtSynthesizeTravelSearc
 
 
 
-                    viewModelContent.setValue(callbackArg0);
+                    viewModelContent.setValue(callbackArg_0);
                 }
             }
         }

@@ -131,9 +131,9 @@ public class FtTravelCheckListBindingImpl extends FtTravelCheckListBinding  {
         }
         android.arch.lifecycle.MutableLiveData<java.lang.Boolean> viewModelNoDataFlag = null;
         boolean viewModelNoDataFlagGetValue = false;
-        int viewModelNoDataFlaMboundView2VisibilityMboundView0RefreshLayoutVisibility = 0;
+        int viewModelNoDataFlagViewGONEViewVISIBLE = 0;
         com.ixraro.sp.business.check.vm.TravelCheckListViewModel viewModel = mViewModel;
-        int viewModelNoDataFlaMboundView0RefreshLayoutVisibility = 0;
+        int viewModelNoDataFlagViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -165,15 +165,15 @@ public class FtTravelCheckListBindingImpl extends FtTravelCheckListBinding  {
 
 
                 // read viewModel.noDataFlag.getValue() ? View.GONE : View.VISIBLE
-                viewModelNoDataFlaMboundView2VisibilityMboundView0RefreshLayoutVisibility = ((viewModelNoDataFlagGetValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                viewModelNoDataFlagViewGONEViewVISIBLE = ((viewModelNoDataFlagGetValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 // read viewModel.noDataFlag.getValue() ? View.VISIBLE : View.GONE
-                viewModelNoDataFlaMboundView0RefreshLayoutVisibility = ((viewModelNoDataFlagGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                viewModelNoDataFlagViewVISIBLEViewGONE = ((viewModelNoDataFlagGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // noDataFlag true: scroll view VISIBLE, refresh layout GONE. false: the reverse.
-            this.mboundView2.setVisibility(viewModelNoDataFlaMboundView0RefreshLayoutVisibility);
-            this.refreshLayout.setVisibility(viewModelNoDataFlaMboundView2VisibilityMboundView0RefreshLayoutVisibility);
+            this.mboundView2.setVisibility(viewModelNoDataFlagViewVISIBLEViewGONE);
+            this.refreshLayout.setVisibility(viewModelNoDataFlagViewGONEViewVISIBLE);
         }
     }
     // dirty flag

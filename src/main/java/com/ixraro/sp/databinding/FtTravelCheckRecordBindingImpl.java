@@ -151,11 +151,11 @@ public class FtTravelCheckRecordBindingImpl extends FtTravelCheckRecordBinding i
             mDirtyFlags = 0;
         }
         android.arch.lifecycle.MutableLiveData<java.lang.Boolean> viewModelNoDataFlag = null;
-        int viewModelNoDataFlaMboundView5VisibilityRefreshLayoutVisibilityMboundView5VisibilityViewModelNoDataFlagViewGONEViewVISIBLE = 0;
+        int viewModelNoDataFlagViewGONEViewVISIBLE = 0;
         com.ixraro.sp.business.check.view.TravelCheckRecordFragment view = mView;
         boolean viewModelNoDataFlagGetValue = false;
         com.ixraro.sp.business.check.vm.TravelCheckRecordViewModel viewModel = mViewModel;
-        int viewModelNoDataFlaMboundView5VisibilityRefreshLayoutVisibilityMboundView5VisibilityViewModelNoDataFlagViewVISIBLEViewGONE = 0;
+        int viewModelNoDataFlagViewVISIBLEViewGONE = 0;
 
         // 0xd is 0x1 (noDataFlag), 0x4 (viewModel) and 0x8 (full rebind). A change to the view
         // alone, 0x2, skips this block.
@@ -189,15 +189,15 @@ public class FtTravelCheckRecordBindingImpl extends FtTravelCheckRecordBinding i
 
 
                 // read viewModel.noDataFlag.getValue() ? View.GONE : View.VISIBLE
-                viewModelNoDataFlaMboundView5VisibilityRefreshLayoutVisibilityMboundView5VisibilityViewModelNoDataFlagViewGONEViewVISIBLE = ((viewModelNoDataFlagGetValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                viewModelNoDataFlagViewGONEViewVISIBLE = ((viewModelNoDataFlagGetValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 // read viewModel.noDataFlag.getValue() ? View.VISIBLE : View.GONE
-                viewModelNoDataFlaMboundView5VisibilityRefreshLayoutVisibilityMboundView5VisibilityViewModelNoDataFlagViewVISIBLEViewGONE = ((viewModelNoDataFlagGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                viewModelNoDataFlagViewVISIBLEViewGONE = ((viewModelNoDataFlagGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // noDataFlag true: frame 5 VISIBLE and refresh layout GONE. false: the reverse.
-            this.mboundView5.setVisibility(viewModelNoDataFlaMboundView5VisibilityRefreshLayoutVisibilityMboundView5VisibilityViewModelNoDataFlagViewVISIBLEViewGONE);
-            this.refreshLayout.setVisibility(viewModelNoDataFlaMboundView5VisibilityRefreshLayoutVisibilityMboundView5VisibilityViewModelNoDataFlagViewGONEViewVISIBLE);
+            this.mboundView5.setVisibility(viewModelNoDataFlagViewVISIBLEViewGONE);
+            this.refreshLayout.setVisibility(viewModelNoDataFlagViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -251,8 +251,8 @@ public class FtTravelCheckRecordBindingImpl extends FtTravelCheckRecordBinding i
     /* flag mapping
         flag 0 (0x1L): viewModel.noDataFlag
         flag 1 (0x2L): view
-        flag 2 (0x3L): viewModel
-        flag 3 (0x4L): null
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): null
     flag mapping end*/
     // callbacks
     private final android.view.View.OnClickListener mCallback61;

@@ -27,7 +27,7 @@ public class FtTravelSearchInputBindingImpl extends FtTravelSearchInputBinding i
         @Override
         public void onChange() {
             // Inverse of viewModel.content.getValue()
-            String viewModelContentGetValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(etContent);
+            String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etContent);
             // viewModel
             com.ixraro.sp.business.check.vm.TravelSearchViewModel viewModel = mViewModel;
             // viewModel.content
@@ -54,7 +54,7 @@ public class FtTravelSearchInputBindingImpl extends FtTravelSearchInputBinding i
 
                     // LiveData.setValue must run on the main thread, which holds here because the
                     // text watcher fires on the UI thread.
-                    viewModelContent.setValue(((java.lang.String) (viewModelContentGetValue)));
+                    viewModelContent.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }

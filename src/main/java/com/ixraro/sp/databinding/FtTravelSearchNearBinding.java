@@ -73,7 +73,7 @@ public abstract class FtTravelSearchNearBinding extends ViewDataBinding {
     public static FtTravelSearchNearBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
         // With no parent, the layout_ attributes of the root view are not applied and the view is
         // not attached.
-        return (FtTravelSearchNearBinding)ViewDataBinding.<FtTravelSearchNearBinding>inflateInternal(inflater, com.ixraro.sp.R.layout.ft_travel_search_near, null, false, _bindingComponent);
+        return ViewDataBinding.<FtTravelSearchNearBinding>inflateInternal(inflater, com.ixraro.sp.R.layout.ft_travel_search_near, null, false, _bindingComponent);
     }
     @NonNull
     public static FtTravelSearchNearBinding bind(@NonNull View view) {

@@ -62,7 +62,7 @@ public abstract class ImCheckTaskBinding extends ViewDataBinding {
     @Deprecated
     public static ImCheckTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
         // With no parent, the layout_ attributes of the root are not applied.
-        return (ImCheckTaskBinding)ViewDataBinding.<ImCheckTaskBinding>inflateInternal(inflater, com.ixraro.sp.R.layout.im_check_task, null, false, _bindingComponent);
+        return ViewDataBinding.<ImCheckTaskBinding>inflateInternal(inflater, com.ixraro.sp.R.layout.im_check_task, null, false, _bindingComponent);
     }
     @NonNull
     public static ImCheckTaskBinding bind(@NonNull View view) {

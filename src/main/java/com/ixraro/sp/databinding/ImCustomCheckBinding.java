@@ -79,7 +79,7 @@ public abstract class ImCustomCheckBinding extends ViewDataBinding {
     @Deprecated
     public static ImCustomCheckBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
         // With no parent, the layout_ attributes of the root are not applied.
-        return (ImCustomCheckBinding)ViewDataBinding.<ImCustomCheckBinding>inflateInternal(inflater, com.ixraro.sp.R.layout.im_custom_check, null, false, _bindingComponent);
+        return ViewDataBinding.<ImCustomCheckBinding>inflateInternal(inflater, com.ixraro.sp.R.layout.im_custom_check, null, false, _bindingComponent);
     }
     @NonNull
     public static ImCustomCheckBinding bind(@NonNull View view) {

@@ -60,7 +60,7 @@ public abstract class ImGuideSearchNearBinding extends android.databinding.ViewD
     public static ImGuideSearchNearBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Inflates and binds in one step. With attachToRoot false, root only supplies layout
         // params.
-        return (ImGuideSearchNearBinding)android.databinding.ViewDataBinding.<ImGuideSearchNearBinding>inflateInternal(inflater, com.ixraro.sp.R.layout.im_guide_search_near, root, attachToRoot, bindingComponent);
+        return android.databinding.ViewDataBinding.<ImGuideSearchNearBinding>inflateInternal(inflater, com.ixraro.sp.R.layout.im_guide_search_near, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ImGuideSearchNearBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -70,7 +70,7 @@ public abstract class ImGuideSearchNearBinding extends android.databinding.ViewD
     @Deprecated
     public static ImGuideSearchNearBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent, so root layout params from the XML are not resolved.
-        return (ImGuideSearchNearBinding)android.databinding.ViewDataBinding.<ImGuideSearchNearBinding>inflateInternal(inflater, com.ixraro.sp.R.layout.im_guide_search_near, null, false, bindingComponent);
+        return android.databinding.ViewDataBinding.<ImGuideSearchNearBinding>inflateInternal(inflater, com.ixraro.sp.R.layout.im_guide_search_near, null, false, bindingComponent);
     }
     public static ImGuideSearchNearBinding bind(@NonNull android.view.View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

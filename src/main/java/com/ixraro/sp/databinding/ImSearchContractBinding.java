@@ -60,7 +60,7 @@ public abstract class ImSearchContractBinding extends android.databinding.ViewDa
     public static ImSearchContractBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Inflates im_search_contract and returns its binding. With attachToRoot false, root only
         // supplies layout params.
-        return (ImSearchContractBinding)android.databinding.ViewDataBinding.<ImSearchContractBinding>inflateInternal(inflater, com.ixraro.sp.R.layout.im_search_contract, root, attachToRoot, bindingComponent);
+        return android.databinding.ViewDataBinding.<ImSearchContractBinding>inflateInternal(inflater, com.ixraro.sp.R.layout.im_search_contract, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ImSearchContractBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -70,7 +70,7 @@ public abstract class ImSearchContractBinding extends android.databinding.ViewDa
     @Deprecated
     public static ImSearchContractBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates without a parent view.
-        return (ImSearchContractBinding)android.databinding.ViewDataBinding.<ImSearchContractBinding>inflateInternal(inflater, com.ixraro.sp.R.layout.im_search_contract, null, false, bindingComponent);
+        return android.databinding.ViewDataBinding.<ImSearchContractBinding>inflateInternal(inflater, com.ixraro.sp.R.layout.im_search_contract, null, false, bindingComponent);
     }
     public static ImSearchContractBinding bind(@NonNull android.view.View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -60,7 +60,7 @@ public abstract class ImSearchGuideBinding extends android.databinding.ViewDataB
     @Deprecated
     public static ImSearchGuideBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Inflates im_search_guide. Passing attachToRoot true adds the root view to root.
-        return (ImSearchGuideBinding)android.databinding.ViewDataBinding.<ImSearchGuideBinding>inflateInternal(inflater, com.ixraro.sp.R.layout.im_search_guide, root, attachToRoot, bindingComponent);
+        return android.databinding.ViewDataBinding.<ImSearchGuideBinding>inflateInternal(inflater, com.ixraro.sp.R.layout.im_search_guide, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ImSearchGuideBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -70,7 +70,7 @@ public abstract class ImSearchGuideBinding extends android.databinding.ViewDataB
     @Deprecated
     public static ImSearchGuideBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates without a parent view, so root layout params from the XML are not resolved.
-        return (ImSearchGuideBinding)android.databinding.ViewDataBinding.<ImSearchGuideBinding>inflateInternal(inflater, com.ixraro.sp.R.layout.im_search_guide, null, false, bindingComponent);
+        return android.databinding.ViewDataBinding.<ImSearchGuideBinding>inflateInternal(inflater, com.ixraro.sp.R.layout.im_search_guide, null, false, bindingComponent);
     }
     public static ImSearchGuideBinding bind(@NonNull android.view.View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

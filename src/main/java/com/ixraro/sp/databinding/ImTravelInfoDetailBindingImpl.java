@@ -127,9 +127,9 @@ public class ImTravelInfoDetailBindingImpl extends ImTravelInfoDetailBinding imp
         com.ixraro.sp.business.check.entity.TravelDetailInfoEntity entity = mEntity;
         int status = 0;
         java.lang.String title = null;
-        android.graphics.drawable.Drawable colorBg = null;
-        int drawableEnd = 0;
-        android.graphics.drawable.Drawable drawableEnd2 = null;
+        android.graphics.drawable.Drawable rootBackground = null;
+        int tvTitleTextColor = 0;
+        android.graphics.drawable.Drawable tvTitleDrawableEnd = null;
         com.ixraro.sp.business.check.adapter.TravelInfoDetailAdapter adapter = mAdapter;
 
         // 0x5 is entity or full invalidation; a null entity leaves status at 0, so it shows the
@@ -163,20 +163,19 @@ public class ImTravelInfoDetailBindingImpl extends ImTravelInfoDetailBinding imp
             }
 
 
-                // Despite its name, drawableEnd holds the title text colour: 0xff737373 when
-                // status is 0, else 0xff262626.
-                drawableEnd = ((entityStatus0) ? (0xff737373) : (0xff262626));
-                drawableEnd2 = AppCompatResources.getDrawable(tvTitle.getContext(), (entityStatus0) ? R.drawable.ic_arrow_down : R.drawable.ic_arrow_up);
+                // The title text colour is 0xff737373 when status is 0, else 0xff262626.
+                tvTitleTextColor = ((entityStatus0) ? (0xff737373) : (0xff262626));
+                tvTitleDrawableEnd = AppCompatResources.getDrawable(tvTitle.getContext(), (entityStatus0) ? R.drawable.ic_arrow_down : R.drawable.ic_arrow_up);
                 // Status 0 gives the collapsed background with a down arrow; any other value gives
                 // the expanded top background with an up arrow.
-                colorBg = AppCompatResources.getDrawable(mboundView0.getContext(), (entityStatus0) ? R.drawable.shape_travel_info_detail_bg_collapsed : R.drawable.shape_travel_info_detail_bg_expend_top);
+                rootBackground = AppCompatResources.getDrawable(mboundView0.getContext(), (entityStatus0) ? R.drawable.shape_travel_info_detail_bg_collapsed : R.drawable.shape_travel_info_detail_bg_expend_top);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ViewBindingAdapter.setBackground(this.mboundView0, colorBg);
-            android.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.tvTitle, drawableEnd2);
+            ViewBindingAdapter.setBackground(this.mboundView0, rootBackground);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.tvTitle, tvTitleDrawableEnd);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, title);
-            this.tvTitle.setTextColor(drawableEnd);
+            this.tvTitle.setTextColor(tvTitleTextColor);
         }
         // The listener is set only on full invalidation, since it never changes.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -7,8 +7,8 @@ import com.ixraro.sp.common.util.ObjectUtil;
 import com.ixraro.sp.common.util.UiUtil;
 
 /**
- * Binds the header layout: a root RelativeLayout, a left ImageView, a title TextView and an
- * untagged View at index 3 that acts as the bottom line.
+ * Binds the header layout: a root RelativeLayout, a left ImageView, a title TextView and a
+ * View without an id at index 3 that acts as the bottom line.
  */
 public class VwHeaderBindingImpl extends VwHeaderBinding  {
 
@@ -206,10 +206,10 @@ public class VwHeaderBindingImpl extends VwHeaderBinding  {
         // titleColor
         java.lang.Integer titleColor = mTitleColor;
 
-        int hideBottomLineViewVISIBLEViewGONE = 0;
-        int utilObjectUtilIsEmptyLeftBtnDrawableViewVISIBLEViewGONE = 0;
+        int hideBottomLineViewGONEViewVISIBLE = 0;
+        int utilObjectUtilIsEmptyLeftBtnDrawableViewGONEViewVISIBLE = 0;
         android.graphics.drawable.Drawable headerBackgroundDrawable1 = null;
-        int utilObjectUtilIsEmptyTitleViewVISIBLEViewGONE = 0;
+        int utilObjectUtilIsEmptyTitleViewGONEViewVISIBLE = 0;
         int titleGravity1 = 0;
         int titleColor1 = 0;
 
@@ -218,10 +218,10 @@ public class VwHeaderBindingImpl extends VwHeaderBinding  {
         if ((dirtyFlags & 0x102L) != 0) {
             // A null Boolean unboxes to false, so the bottom line shows unless it is hidden
             // explicitly.
-            hideBottomLineViewVISIBLEViewGONE = ViewDataBinding.safeUnbox(hideBottomLine) ? View.GONE : View.VISIBLE;
+            hideBottomLineViewGONEViewVISIBLE = ViewDataBinding.safeUnbox(hideBottomLine) ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x108L) != 0) {
-            utilObjectUtilIsEmptyLeftBtnDrawableViewVISIBLEViewGONE = ObjectUtil.isEmpty(leftBtnDrawable) ? View.GONE : View.VISIBLE;
+            utilObjectUtilIsEmptyLeftBtnDrawableViewGONEViewVISIBLE = ObjectUtil.isEmpty(leftBtnDrawable) ? View.GONE : View.VISIBLE;
         }
         // 0x114 covers both the drawable (0x4) and the color (0x10), because either one can change
         // the chosen background.
@@ -237,7 +237,7 @@ public class VwHeaderBindingImpl extends VwHeaderBinding  {
             }
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            utilObjectUtilIsEmptyTitleViewVISIBLEViewGONE = ObjectUtil.isEmpty(title) ? View.GONE : View.VISIBLE;
+            utilObjectUtilIsEmptyTitleViewGONEViewVISIBLE = ObjectUtil.isEmpty(title) ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x140L) != 0) {
             // defaults to Gravity.CENTER_HORIZONTAL
@@ -257,11 +257,11 @@ public class VwHeaderBindingImpl extends VwHeaderBinding  {
         if ((dirtyFlags & 0x120L) != 0) {
             // An empty title hides the TextView, but the text is still set so a later non-empty
             // title only needs visibility to flip back.
-            this.tvTitle.setVisibility(utilObjectUtilIsEmptyTitleViewVISIBLEViewGONE);
+            this.tvTitle.setVisibility(utilObjectUtilIsEmptyTitleViewGONEViewVISIBLE);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, title);
         }
         if ((dirtyFlags & 0x102L) != 0) {
-            this.mboundView3.setVisibility(hideBottomLineViewVISIBLEViewGONE);
+            this.mboundView3.setVisibility(hideBottomLineViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x101L) != 0) {
             this.ivLeft.setOnClickListener(leftBtnListener);
@@ -271,7 +271,7 @@ public class VwHeaderBindingImpl extends VwHeaderBinding  {
         }
         // A missing drawable hides the left button, so its click listener is then unreachable.
         if ((dirtyFlags & 0x108L) != 0) {
-            this.ivLeft.setVisibility(utilObjectUtilIsEmptyLeftBtnDrawableViewVISIBLEViewGONE);
+            this.ivLeft.setVisibility(utilObjectUtilIsEmptyLeftBtnDrawableViewGONEViewVISIBLE);
             android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivLeft, leftBtnDrawable);
         }
     }
