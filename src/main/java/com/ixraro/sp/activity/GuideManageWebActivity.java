@@ -323,13 +323,9 @@ public class GuideManageWebActivity extends BaseActivity {
         }
         cookieManager.removeSessionCookie();
         cookieManager.setCookie(UrlInterface.getHostWebUrlTC(), "inspectsessionid=" + session_id);//新增用户信息
-        // Before API 21 cookies persist via CookieSyncManager.sync; from 21 on,
-        // CookieManager.flush does this.
-        if (Build.VERSION.SDK_INT < 21) {
-            CookieSyncManager.getInstance().sync();
-        } else {
-            CookieManager.getInstance().flush();
-        }
+        // Before API 21 cookies persist via CookieSyncManager.sync; from 21 on, the callback above
+        // flushes them.
+        CookieSyncManager.getInstance().sync();
     }
 
     private void openImageChooserActivity() {
