@@ -28,7 +28,7 @@ public class Network {
     private final Retrofit.Builder mRetrofitBuilder;
 
     private Network() {
-        // BaseRequest 把每个请求的头部交给这里的 HeadersInterceptor
+        // BaseRequest 在每个请求的副本里把这个 HeadersInterceptor 换成带该请求头部的一个
         mOkHttpClientBuilder = new OkHttpClient.Builder()
                 .retryOnConnectionFailure(mRetryOnConnectionFailure)
                 .cookieJar(mCookieJar)

@@ -14,7 +14,14 @@ import com.ixraro.sp.business.main.view.ChangePwdActivity;
 import com.ixraro.sp.business.main.view.LoginActivity;
 import com.ixraro.sp.business.main.view.WelcomeActivity;
 import com.ixraro.sp.business.web.WebActivity;
+import com.ixraro.sp.common.network.Network;
+import com.ixraro.sp.common.network.callback.Callback;
+import com.ixraro.sp.common.network.exception.ResponseException;
 import com.ixraro.sp.common.util.AppStatusManager;
+import com.ixraro.sp.util.UserUtil;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -50,6 +58,36 @@ public class AccountJobsTest {
         assertTrue(Ui.server().requests().contains("GET user/login"));
         // later calls carry the stored session
         Ui.waitUntil("the home totals", () -> Ui.texts(center).contains("1234人"));
+
+        // a call sends the session it was made with, though the next call, made after logging out,
+        // is made before it runs
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        List<Object> answers = new ArrayList<>();
+        try {
+            Network.get("summation/getPermission").enqueue(answer(answers));
+            UserUtil.quitLogin();
+            Network.get("summation/getPermission").enqueue(answer(answers));
+            io.triggerActions();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        Ui.waitUntil("both answers", () -> answers.size() == 2);
+        assertEquals(Arrays.asList("answered", 12301211), answers);
+    }
+
+    private static Callback<Object> answer(List<Object> answers) {
+        return new Callback<Object>() {
+            @Override
+            public void onSuccess(Object data) {
+                answers.add("answered");
+            }
+
+            @Override
+            public void onError(ResponseException e) {
+                answers.add(e.getCode());
+            }
+        };
     }
 
     @Test

@@ -182,8 +182,8 @@ public abstract class BaseRequest<R extends BaseRequest> {
 
     private OkHttpClient.Builder generateOkHttpClientBuilder() {
         OkHttpClient.Builder builder;
-        // With no per-request overrides the shared global builder is reused as is; otherwise a
-        // copy is made so overrides never leak into other requests.
+        // With no per-request overrides a plain copy of the shared global builder is used;
+        // otherwise the copy also takes the overrides, which never leak into other requests.
         if (mConnectTimeout <= 0
                 && mReadTimeout <= 0
                 && mWriteTimeout <= 0
@@ -194,7 +194,7 @@ public abstract class BaseRequest<R extends BaseRequest> {
                 && mInterceptors.isEmpty()
                 && mNetworkInterceptors.isEmpty()
                 && mCookies.isEmpty()) {
-            builder = Network.getInstance().getOkHttpClientBuilder();
+            builder = Network.getInstance().getOkHttpClientBuilder().build().newBuilder();
         } else {
             // Building and calling newBuilder yields an independent builder, so added interceptors
             // do not accumulate on the shared one.
@@ -226,11 +226,14 @@ public abstract class BaseRequest<R extends BaseRequest> {
             }
         }
 
-        // Also runs on the shared builder, so the shared HeadersInterceptor is given this
-        // request's headers each time a request is built.
-        for (Interceptor interceptor : builder.interceptors()) {
-            if (interceptor instanceof HeadersInterceptor) {
-                ((HeadersInterceptor) interceptor).setHeaders(mHeaders);
+        // The copy gets its own HeadersInterceptor with this request's headers, so a request built
+        // later cannot change the headers of one that has not run yet.
+        List<Interceptor> interceptors = builder.interceptors();
+        for (int i = 0; i < interceptors.size(); i++) {
+            if (interceptors.get(i) instanceof HeadersInterceptor) {
+                HeadersInterceptor headersInterceptor = new HeadersInterceptor();
+                headersInterceptor.setHeaders(mHeaders);
+                interceptors.set(i, headersInterceptor);
             }
         }
 
