@@ -51,15 +51,20 @@ public class OpenAppGuideDetailActivity extends BaseActivity {
 
     /**
      * Both fragments are added once and later only hidden or shown, so each keeps its state across
-     * tab switches. The team tab starts selected.
+     * tab switches; a re-created screen takes back the two it restored. The team tab starts
+     * selected.
      */
     private void initData() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         //防止重叠
-        lowF = new LowFragment(guide_card);
-        teamF = new TeamFragment(guide_id, itinerary_id);
-        transaction.add(R.id.fragment_content, lowF);
-        transaction.add(R.id.fragment_content, teamF);
+        lowF = (LowFragment) getSupportFragmentManager().findFragmentByTag("low");
+        teamF = (TeamFragment) getSupportFragmentManager().findFragmentByTag("team");
+        if (lowF == null || teamF == null) {
+            lowF = new LowFragment(guide_card);
+            teamF = new TeamFragment(guide_id, itinerary_id);
+            transaction.add(R.id.fragment_content, lowF, "low");
+            transaction.add(R.id.fragment_content, teamF, "team");
+        }
         teamLine.setVisibility(View.VISIBLE);
         lowLine.setVisibility(View.INVISIBLE);
         tvTeamTab.setTextColor(getResources().getColor(R.color.top_blue));

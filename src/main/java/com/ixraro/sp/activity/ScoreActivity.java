@@ -110,11 +110,11 @@ public class ScoreActivity extends BaseActivity implements View.OnClickListener,
         FragmentManager fm = getSupportFragmentManager();
         // 2、开启fragment事务
         FragmentTransaction ft = fm.beginTransaction();
-        // Each response adds two new fragments, so a repeated callback stacks more in the
-        // container.
+        // Each response puts two new fragments in place of those in the container (as restored
+        // after a re-creation), so they never stack.
         rewardFrag = new RewardFragment(rewList);
         punishFrag = new PunishmentFragment(punList);
-        ft.add(R.id.fragment_content, rewardFrag);
+        ft.replace(R.id.fragment_content, rewardFrag);
         ft.add(R.id.fragment_content, punishFrag);
         // The reward tab is styled as selected.
         rewardLine.setVisibility(View.VISIBLE);
@@ -138,7 +138,7 @@ public class ScoreActivity extends BaseActivity implements View.OnClickListener,
         FragmentTransaction ft = fm.beginTransaction();
         rewardFrag = new RewardFragment(rewList);
         punishFrag = new PunishmentFragment(punList);
-        ft.add(R.id.fragment_content, rewardFrag);
+        ft.replace(R.id.fragment_content, rewardFrag);
         ft.add(R.id.fragment_content, punishFrag);
         rewardLine.setVisibility(View.VISIBLE);
         punishLine.setVisibility(View.INVISIBLE);

@@ -37,12 +37,16 @@ public class LowFragment extends Fragment implements GetRewardPunishmentsInter {
     }
 
     public LowFragment(String guideCard) {
-        mGuideCard = guideCard;
+        // 放进参数，页面重建时恢复的实例也能取到
+        Bundle args = new Bundle();
+        args.putString("guide_card", guideCard);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mGuideCard = getArguments().getString("guide_card");
         View view = inflater.inflate(R.layout.ft_low, container, false);
         mListView = (ListView) view.findViewById(R.id.low_list);
         mEmptyTxt = (TextView) view.findViewById(R.id.low_empty_txt);

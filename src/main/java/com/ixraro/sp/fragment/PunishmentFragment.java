@@ -28,12 +28,16 @@ public class PunishmentFragment extends Fragment {
     }
 
     public PunishmentFragment(ArrayList<PunishmentsBean> punishments) {
-        mPunishments = punishments;
+        // 放进参数，页面重建时恢复的实例也能取到
+        Bundle args = new Bundle();
+        args.putSerializable("punishments", punishments);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mPunishments = (ArrayList<PunishmentsBean>) getArguments().getSerializable("punishments");
         View view = inflater.inflate(R.layout.ft_punishment, container, false);
         ListView listView = (ListView) view.findViewById(R.id.punishment_list);
         listView.setEmptyView(view.findViewById(R.id.punishment_empty_txt));

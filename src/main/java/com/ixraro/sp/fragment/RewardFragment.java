@@ -25,12 +25,16 @@ public class RewardFragment extends Fragment {
     }
 
     public RewardFragment(ArrayList<RewardsBean> rewards) {
-        mRewards = rewards;
+        // 放进参数，页面重建时恢复的实例也能取到
+        Bundle args = new Bundle();
+        args.putSerializable("rewards", rewards);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mRewards = (ArrayList<RewardsBean>) getArguments().getSerializable("rewards");
         View view = inflater.inflate(R.layout.ft_reward, container, false);
         ListView listView = (ListView) view.findViewById(R.id.reward_list);
         // 没有记录时显示提示

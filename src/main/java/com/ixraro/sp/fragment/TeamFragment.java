@@ -31,13 +31,18 @@ public class TeamFragment extends Fragment implements GetHistoryItineraryInter {
     }
 
     public TeamFragment(String guideId, String itineraryId) {
-        mGuideId = guideId;
-        mItineraryId = itineraryId;
+        // 放进参数，页面重建时恢复的实例也能取到
+        Bundle args = new Bundle();
+        args.putString("guide_id", guideId);
+        args.putString("itinerary_id", itineraryId);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mGuideId = getArguments().getString("guide_id");
+        mItineraryId = getArguments().getString("itinerary_id");
         View view = inflater.inflate(R.layout.ft_team, container, false);
         mListView = (ExpandableListView) view.findViewById(R.id.team_list);
         mEmptyTxt = (TextView) view.findViewById(R.id.team_empty_txt);

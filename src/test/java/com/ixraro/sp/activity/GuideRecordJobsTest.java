@@ -166,9 +166,20 @@ public class GuideRecordJobsTest {
         Ui.click(score, "奖励记录");
         assertTrue(Ui.texts(score).contains("通报表扬"));
 
-        // turned, the screen is made again and asks again
+        // turned, the screen is made again and asks again; the answer replaces the restored tabs
         opened.recreate();
         Ui.waitUntil("the rewards again", () -> Ui.texts(opened.get()).contains("通报表扬"));
+        assertEquals(Arrays.asList("奖惩记录", "奖励记录", "惩罚记录", "2026-05-20 获得奖励", "通报表扬"),
+                Ui.texts(opened.get()));
+
+        // turned on the punishment tab, the restored tab shows the records while the answer is on
+        // its way
+        Ui.click(opened.get(), "惩罚记录");
+        synchronized (Ui.server()) {
+            opened.recreate();
+            assertTrue(Ui.texts(opened.get()).contains("罚款2000元"));
+        }
+        Ui.waitUntil("the answer", () -> Ui.texts(opened.get()).contains("通报表扬"));
     }
 
     @Test
@@ -299,7 +310,8 @@ public class GuideRecordJobsTest {
         RecyclerView rows = other.findViewById(R.id.rw);
         Ui.waitUntil("the records", () -> Ui.texts(other).contains("4人"));
         Ui.row(rows, 3).performClick();
-        OpenAppGuideDetailActivity detail = Ui.follow(OpenAppGuideDetailActivity.class);
+        ActivityController<OpenAppGuideDetailActivity> opened = Ui.open(OpenAppGuideDetailActivity.class);
+        OpenAppGuideDetailActivity detail = opened.get();
         Ui.waitUntil("the itinerary", () -> Ui.texts(detail).contains("线路名称 天津-海河-五大道二日游"));
         assertTrue(Ui.texts(detail).containsAll(Arrays.asList("详细信息", "团队行程", "违规记录", "--", "地陪")));
         Ui.click(detail, "违规记录");
@@ -307,6 +319,15 @@ public class GuideRecordJobsTest {
         assertFalse(Ui.texts(detail).contains("地陪"));
         tapRow(detail.findViewById(R.id.low_list), 0);
         assertTrue(Ui.texts(Ui.follow(RPdetailActivity.class)).contains("诱导游客购物"));
+
+        // turned, the screen keeps its two tabs, each for this guide and itinerary
+        opened.recreate();
+        OpenAppGuideDetailActivity turned = opened.get();
+        Ui.waitUntil("the itinerary again", () -> Ui.texts(turned).contains("线路名称 天津-海河-五大道二日游"));
+        assertEquals(2, turned.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment.getId() == R.id.fragment_content).count());
+        Ui.click(turned, "违规记录");
+        Ui.waitUntil("the violations again", () -> Ui.texts(turned).contains("暂扣导游证"));
 
         // a record whose itinerary the server no longer has, of a guide without violations
         Ui.row(rows, 2).performClick();
