@@ -24,7 +24,6 @@ public class PunishmentFragment extends Fragment {
     private ArrayList<PunishmentsBean> mPunishments;
 
     public PunishmentFragment() {
-        mPunishments = new ArrayList<PunishmentsBean>();
     }
 
     public PunishmentFragment(ArrayList<PunishmentsBean> punishments) {

@@ -21,7 +21,6 @@ public class RewardFragment extends Fragment {
     private ArrayList<RewardsBean> mRewards;
 
     public RewardFragment() {
-        mRewards = new ArrayList<RewardsBean>();
     }
 
     public RewardFragment(ArrayList<RewardsBean> rewards) {
